@@ -1,0 +1,24 @@
+package com.tg.hebrons.Activity;
+
+import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
+
+import java.util.Comparator;
+
+/**
+ * Orders trips by available seat count, fewest first, comparing boxed integers rather than
+ * subtracting.
+ */
+class AvailableSeatsAscComparator implements Comparator {
+    AvailableSeatsAscComparator(SeatSortToggleListener seatSortToggleListener) {
+        toggle = seatSortToggleListener;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        first = (AIE_M_TRIP)first;
+        second = (AIE_M_TRIP)second;
+        return Integer.valueOf(((AIE_M_TRIP) (first)).getAvailableSeats()).compareTo(Integer.valueOf(((AIE_M_TRIP) (second)).getAvailableSeats()));
+    }
+
+    final SeatSortToggleListener toggle;
+}

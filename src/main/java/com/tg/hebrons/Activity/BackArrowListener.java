@@ -1,0 +1,21 @@
+package com.tg.hebrons.Activity;
+
+import android.view.View;
+
+class BackArrowListener implements View.OnClickListener {
+
+    final Payment payment;
+
+    BackArrowListener(Payment payment) {
+        this.payment = payment;
+    }
+
+    /**
+     * Delegates to the activity's back handling, the same as the back button.
+     */
+    @Override
+    public void onClick(View v) {
+        payment.onBackPressed();
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.tg.hebrons.Activity;
+
+import android.view.View;
+
+class BackButtonListener implements View.OnClickListener {
+
+    final Payment payment;
+
+    BackButtonListener(Payment payment) {
+        this.payment = payment;
+    }
+
+    /**
+     * Delegates to the activity's back handling, so any override there also applies.
+     */
+    @Override
+    public void onClick(View v) {
+        payment.onBackPressed();
+    }
+}

@@ -1,0 +1,19 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class BookingCancelTermsButtonListener implements View.OnClickListener {
+    final MyBookingDetails details;
+
+    BookingCancelTermsButtonListener(MyBookingDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(details.getApplicationContext(), CancellationTerms.class);
+        i.putExtra("cancelterm", MyBookingDetails.cancelTermsText);
+        details.startActivity(i);
+    }
+}

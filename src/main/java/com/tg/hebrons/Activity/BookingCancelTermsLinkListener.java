@@ -1,0 +1,20 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class BookingCancelTermsLinkListener implements View.OnClickListener {
+    final MyBookingDetails details;
+
+    BookingCancelTermsLinkListener(MyBookingDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(details.getApplicationContext(), CancellationTerms.class);
+        i.putExtra("cancelterm", MyBookingDetails.cancelTermsText);
+        details.startActivity(i);
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class BookingTermsClickListener implements View.OnClickListener {
+    final MyBookingDetails details;
+
+    BookingTermsClickListener(MyBookingDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(details.getApplicationContext(), TermsConditions.class);
+        details.startActivity(i);
+    }
+}

@@ -1,0 +1,84 @@
+package com.tg.hebrons.Activity;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
+import com.tg.sdk.Util.JsonCallback2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the user's bookings and keeps only those that can still be cancelled in
+ * CancelBookings.bookings. It always hides the progress bar first.
+ */
+class CancelBookingsResponseHandler implements JsonCallback2 {
+    final CancelBookings onResponse;
+
+    CancelBookingsResponseHandler(CancelBookings bookings) {
+        this.onResponse = bookings;
+    }
+
+    @Override
+    public void onResult(Boolean responseStatus, JSONObject jsonResponse) {
+        Gson gson = new Gson();
+        this.onResponse.progressBar.setVisibility(8);
+        if (jsonResponse.has("data")) {
+            JSONArray tickets = new JSONArray();
+            try {
+                // A missing "data.tickets" path throws JSONException, which hides the list and
+                // shows "No bookings found".
+                tickets = jsonResponse.getJSONObject("data").getJSONArray("tickets");
+                int length = tickets.length();
+                // The list is replaced only after the tickets array is read. On a JSONException
+                // before this line, the earlier list stays.
+                this.onResponse.bookings = new ArrayList();
+                for (int i = 0; i < length; i++) {
+                    AIE_M_BOOKINGHISTORY aie_m_bookinghistory = (AIE_M_BOOKINGHISTORY) gson.fromJson(tickets.get(i).toString(), AIE_M_BOOKINGHISTORY.class);
+                    // The boarding date and time are joined with one space so the text matches the
+                    // "yyyy-MM-dd hh:mm" pattern below.
+                    String date = new StringBuilder(String.valueOf(aie_m_bookinghistory.getBoardingDate())).append(" ").toString();
+                    String time = aie_m_bookinghistory.getBoardingPointTime();
+                    SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    Date currentDate = new Date();
+                    Date dateObj = null;
+                    try {
+                        // A ticket whose date or time does not parse keeps dateObj null and is
+                        // left out of the list.
+                        dateObj = sdf3.parse(date + time);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    // Only upcoming tickets that are not cancelled can be cancelled
+                    if (dateObj != null && ((currentDate.before(dateObj) && !aie_m_bookinghistory.getTicketStatus().contains("CANCELLED")) || (currentDate.equals(dateObj) && !aie_m_bookinghistory.getTicketStatus().contains("CANCELLED")))) {
+                        this.onResponse.bookings.add(aie_m_bookinghistory);
+                    }
+                }
+                this.onResponse.cancelList.setVisibility(0);
+                // The list is populated even when it ends up empty; the check below then hides it.
+                this.onResponse.populateList();
+            } catch (JSONException e2) {
+                Toast.makeText(this.onResponse, "No bookings found", 0).show();
+                this.onResponse.cancelList.setVisibility(8);
+                e2.printStackTrace();
+            }
+            // No cancellable tickets means the list is hidden again.
+            if (this.onResponse.bookings.size() == 0) {
+                this.onResponse.cancelList.setVisibility(8);
+                this.onResponse.progressBar.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        Toast.makeText(this.onResponse, "No bookings found", 0).show();
+        this.onResponse.cancelList.setVisibility(8);
+        this.onResponse.progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,18 @@
+package com.tg.hebrons.Activity;
+
+import android.view.View;
+
+class CancelDetailsCloseListener implements View.OnClickListener {
+    final CancelDetails details;
+
+    CancelDetailsCloseListener(CancelDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // RESULT_OK must be set before finish() for the caller to receive it.
+        this.details.setResult(-1);
+        this.details.finish();
+    }
+}

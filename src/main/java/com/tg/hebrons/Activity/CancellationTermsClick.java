@@ -1,0 +1,24 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class CancellationTermsClick implements View.OnClickListener {
+    final BookingDetails activity;
+
+    CancellationTermsClick(final BookingDetails bookingDetails) {
+        this.activity = bookingDetails;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Opens CancellationTerms with a cancelterm extra attached; this screen is not finished,
+        // so back returns here.
+        Intent intent = new Intent(activity.getApplicationContext(),
+                CancellationTerms.class);
+        intent.putExtra("cancelterm","");
+        activity.startActivity(intent);
+
+    }
+}

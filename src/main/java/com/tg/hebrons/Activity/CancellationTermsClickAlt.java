@@ -1,0 +1,23 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class CancellationTermsClickAlt implements View.OnClickListener {
+    final BookingDetails activity;
+
+    CancellationTermsClickAlt(final BookingDetails bookingDetails) {
+        this.activity = bookingDetails;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Launches CancellationTerms carrying the cancelterm extra; this activity stays open
+        // underneath, so back returns here.
+        Intent intent = new Intent(activity.getApplicationContext(),
+                CancellationTerms.class);
+        intent.putExtra("cancelterm", "");
+        activity.startActivity(intent);
+
+    }
+}

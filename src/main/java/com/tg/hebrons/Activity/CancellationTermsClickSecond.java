@@ -1,0 +1,24 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class CancellationTermsClickSecond implements View.OnClickListener {
+    final BookingDetails activity;
+
+    CancellationTermsClickSecond(final BookingDetails bookingDetails) {
+        this.activity = bookingDetails;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Opens CancellationTerms with a cancelterm extra set; this screen is left running, so
+        // back returns here.
+        Intent intent = new Intent(activity.getApplicationContext(),
+                CancellationTerms.class);
+        intent.putExtra("cancelterm", "");
+        activity.startActivity(intent);
+
+    }
+}

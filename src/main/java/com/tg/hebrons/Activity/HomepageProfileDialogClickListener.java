@@ -1,0 +1,38 @@
+package com.tg.hebrons.Activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.tg.hebrons.R;
+import com.tg.hebrons.constants.ParamKeys;
+import com.tg.sdk.Slidebar.SlidingMenuListFragmentConcrete;
+
+class HomepageProfileDialogClickListener implements View.OnClickListener {
+    final Homepage homepage;
+
+    HomepageProfileDialogClickListener(Homepage homepage) {
+        this.homepage = homepage;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            this.homepage.profileDialog.dialog.dismiss();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Needs SlidingMenuListFragmentConcrete.menuView to be inflated already; it is read
+        // through a static field.
+        TextView text2 = (TextView) SlidingMenuListFragmentConcrete.menuView.findViewById(R.id.user_txt);
+        // Fall back to the local part of the e-mail when no name was set
+        if (Prefs.getString(ParamKeys.updatedName, "").isEmpty()) {
+            // The e-mail is taken up to the first "@".
+            text2.setText(Prefs.getString(ParamKeys.email, "").substring(0, Prefs.getString(ParamKeys.email, "").indexOf("@")));
+        } else {
+            text2.setText(Prefs.getString(ParamKeys.updatedName, ""));
+        }
+        // Toggles the sliding menu open or closed.
+        this.homepage.slidingMenu.getMenu().toggle();
+    }
+}

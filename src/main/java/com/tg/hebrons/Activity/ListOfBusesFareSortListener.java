@@ -1,0 +1,38 @@
+package com.tg.hebrons.Activity;
+
+import android.view.View;
+
+import com.tg.hebrons.R;
+
+import java.util.Collections;
+
+class ListOfBusesFareSortListener implements View.OnClickListener {
+    final ListOfBuses buses;
+
+    ListOfBusesFareSortListener(ListOfBuses buses) {
+        this.buses = buses;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ListOfBuses listOfBuses = this.buses;
+        listOfBuses.fareSorted = !listOfBuses.fareSorted;
+        if (this.buses.fareSorted) {
+            Collections.sort(this.buses.trips, new FareAscendingComparator(this));
+            this.buses.fareArrow.setBackgroundResource(R.drawable.uparrw);
+            // Only the fare arrow stays visible; the other sort arrows are hidden.
+            this.buses.fareArrow.setVisibility(0);
+            this.buses.timeArrow.setVisibility(8);
+            this.buses.seatArrow.setVisibility(8);
+            this.buses.showTrips();
+            return;
+        }
+        // Descending order here uses the same fare key as the ascending sort.
+        Collections.sort(this.buses.trips, new FareDescendingComparator(this));
+        this.buses.fareArrow.setBackgroundResource(R.drawable.darrow);
+        this.buses.fareArrow.setVisibility(0);
+        this.buses.timeArrow.setVisibility(8);
+        this.buses.seatArrow.setVisibility(8);
+        this.buses.showTrips();
+    }
+}

@@ -1,0 +1,22 @@
+package com.tg.hebrons.Activity;
+
+import com.tg.hebrons.adapter.TripItemListener;
+import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
+
+class ListOfBusesItemClickListener implements TripItemListener {
+    final ListOfBuses buses;
+
+    ListOfBusesItemClickListener(ListOfBuses buses) {
+        this.buses = buses;
+    }
+
+    @Override
+    public void onItemClick(int action_id, int position) {
+        // Touch input is blocked and progress shown before loadBusLayout. Position indexes
+        // ListOfBuses.trips.
+        this.buses.getWindow().setFlags(16, 16);
+        this.buses.progressBar.setVisibility(0);
+        System.out.println("name clicked" + position + ((AIE_M_TRIP) this.buses.trips.get(position)).getTripCode());
+        this.buses.loadBusLayout(position);
+    }
+}

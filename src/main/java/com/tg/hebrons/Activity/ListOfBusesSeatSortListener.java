@@ -1,0 +1,37 @@
+package com.tg.hebrons.Activity;
+
+import android.view.View;
+
+import com.tg.hebrons.R;
+
+import java.util.Collections;
+
+class ListOfBusesSeatSortListener implements View.OnClickListener {
+    final ListOfBuses buses;
+
+    ListOfBusesSeatSortListener(ListOfBuses buses) {
+        this.buses = buses;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ListOfBuses listOfBuses = this.buses;
+        listOfBuses.fareSorted = !listOfBuses.fareSorted;
+        if (this.buses.fareSorted) {
+            Collections.sort(this.buses.trips, new SeatsAscendingComparator(this));
+            this.buses.seatArrow.setBackgroundResource(R.drawable.uparrw);
+            // Only the seat arrow stays visible; the other sort arrows are hidden.
+            this.buses.seatArrow.setVisibility(0);
+            this.buses.timeArrow.setVisibility(8);
+            this.buses.fareArrow.setVisibility(8);
+            this.buses.showTrips();
+            return;
+        }
+        Collections.sort(this.buses.trips, new SeatsDescendingComparator(this));
+        this.buses.seatArrow.setBackgroundResource(R.drawable.darrow);
+        this.buses.seatArrow.setVisibility(0);
+        this.buses.timeArrow.setVisibility(8);
+        this.buses.fareArrow.setVisibility(8);
+        this.buses.showTrips();
+    }
+}

@@ -1,0 +1,16 @@
+package com.tg.hebrons.Activity;
+
+import com.tg.hebrons.adapter.PassengerClickCallback;
+
+class MyBookingDetailsItemListener implements PassengerClickCallback {
+    final MyBookingDetails details;
+
+    MyBookingDetailsItemListener(MyBookingDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onPassengerClick(int seatNo, final int rightStatus) {
+        System.out.println("name clicked" + rightStatus);
+    }
+}

@@ -1,0 +1,20 @@
+package com.tg.hebrons.Activity;
+
+import com.tg.hebrons.adapter.FormItemListener;
+
+class PaymentItemClickListener implements FormItemListener {
+
+    final Payment payment;
+
+    PaymentItemClickListener(Payment payment) {
+        this.payment = payment;
+    }
+
+    /**
+     * Only logs the position; itemType is ignored and no state changes.
+     */
+    @Override
+    public void onItemClick(int itemType, int position) {
+        System.out.println("name clicked" + position);
+    }
+}

@@ -1,0 +1,42 @@
+package com.tg.hebrons.Activity;
+
+import android.view.View;
+
+import com.tg.hebrons.R;
+
+import java.util.Collections;
+
+/**
+ * Sorts by available seats but flips the fareSorted flag, which FareSortToggleListener also flips,
+ * so a fare click changes the next seat direction. True means fewest seats first.
+ */
+class SeatSortToggleListener implements View.OnClickListener {
+    SeatSortToggleListener(ListOfBuses buses) {
+        this.buses = buses;
+    }
+
+    @Override
+    public void onClick(View view) {
+        buses.fareSorted =! buses.fareSorted;
+        if(buses.fareSorted)
+        {
+            Collections.sort(buses.trips, new AvailableSeatsAscComparator(this));
+            buses.seatArrow.setBackgroundResource(R.drawable.uparrw);
+            buses.seatArrow.setVisibility(View.VISIBLE);
+            buses.timeArrow.setVisibility(View.GONE);
+            buses.fareArrow.setVisibility(View.GONE);
+            buses.showTrips();
+        }
+        else
+        {
+            Collections.sort(buses.trips, new AvailableSeatsDescComparator(this));
+            buses.seatArrow.setBackgroundResource(R.drawable.darrow);
+            buses.seatArrow.setVisibility(View.VISIBLE);
+            buses.timeArrow.setVisibility(View.GONE);
+            buses.fareArrow.setVisibility(View.GONE);
+            buses.showTrips();
+        }
+    }
+
+    final ListOfBuses buses;
+}

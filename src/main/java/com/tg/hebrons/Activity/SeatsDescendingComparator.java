@@ -1,0 +1,18 @@
+package com.tg.hebrons.Activity;
+
+import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
+
+import java.util.Comparator;
+
+class SeatsDescendingComparator implements Comparator {
+    final ListOfBusesSeatSortListener sortListener;
+
+    SeatsDescendingComparator(ListOfBusesSeatSortListener sortListener) {
+        this.sortListener = sortListener;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        return Integer.valueOf(((AIE_M_TRIP) second).getAvailableSeats()).compareTo(Integer.valueOf(((AIE_M_TRIP) first).getAvailableSeats()));
+    }
+}

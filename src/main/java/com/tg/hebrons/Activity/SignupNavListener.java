@@ -1,0 +1,19 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class SignupNavListener implements View.OnClickListener {
+
+    final Signin signin;
+
+    SignupNavListener(Signin signin) {
+        this.signin = signin;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Signin is not finished, so back returns to it.
+        signin.startActivity(new Intent(signin.getApplicationContext(), Signup.class));
+    }
+}

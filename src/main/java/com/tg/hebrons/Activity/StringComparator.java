@@ -1,0 +1,27 @@
+package com.tg.hebrons.Activity;
+
+import java.util.Comparator;
+
+/**
+ * Raw comparator. Non-String elements throw ClassCastException, and null throws
+ * NullPointerException.
+ */
+class StringComparator implements Comparator {
+
+    final BookingDetails bookingDetails;
+
+    StringComparator( BookingDetails bookingDetails)
+    {
+        this.bookingDetails =  bookingDetails;
+    }
+
+    public int compareStrings( String string1, String string2 ) {
+        // Case-sensitive ordering by UTF-16 code unit.
+        return string1.compareTo(string2);
+    }
+
+    @Override
+    public int compare(Object str1,Object str2 ) {
+        return compareStrings((String)str1,(String)str2);
+    }
+}

@@ -1,0 +1,17 @@
+package com.tg.hebrons.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class TermsConditionsTextListener implements View.OnClickListener {
+    final CancelDetails details;
+
+    TermsConditionsTextListener(CancelDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.details.startActivity(new Intent(this.details.getApplicationContext(), TermsConditions.class));
+    }
+}

@@ -1,0 +1,59 @@
+package com.tg.hebrons.Model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable holder whose text fields are null until set.
+ */
+public class AIE_M_CUSTOMER implements Serializable
+{
+    private String mobile;
+    private String email;
+    /**
+     * A primitive int, so the OTP reads 0 until set and can never be null.
+     */
+    private int OTP;
+    private String password;
+    private String operatorCode;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMobile() {
+        return mobile;
+
+    }
+
+    public int getOTP() {
+        return OTP;
+    }
+
+    public String getOperatorCode() {
+        return operatorCode;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setOTP(int OTP) {
+        this.OTP = OTP;
+    }
+
+    public void setOperatorCode(String operatorCode) {
+        this.operatorCode = operatorCode;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,189 @@
+package com.tg.hebrons.Utility;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.fh;
+import android.support.v7.widget.fo;
+import android.support.v7.widget.fu;
+import android.view.View;
+
+/**
+ * LinearLayoutManager that adds up child sizes along its orientation, so the list can wrap its
+ * content when a spec is not EXACTLY.
+ */
+public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
+
+    private static final int index0 = 0;
+    private static final int index1 = 1;
+
+    /**
+     * Last measured child size plus margins: [0] is width, [1] is height. Both zero means not yet
+     * seeded.
+     */
+    private final int[] childSizes = new int[] { 0, 0};
+
+    private int defaultExtent = 100;
+
+    private boolean skipChildMeasure;
+
+    public AIE_U_LINEARLAYOUT(Context context) {
+        super(context);
+    }
+
+    public AIE_U_LINEARLAYOUT(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    private void skipItem(int itemPosition)
+    {
+
+    }
+
+    /**
+     * Seeds sizes only while both are zero. Vertical gets (width, 100) and horizontal gets (100,
+     * height); a vertical list 720 wide starts at {720, 100}.
+     */
+    private void initChildSizes(int width, int height, boolean vertical) {
+        if (childSizes[index0] == 0 && childSizes[index1] == 0) {
+            if (vertical) {
+                childSizes[index0] = width;
+                childSizes[index1] = defaultExtent;
+            } else {
+                childSizes[index0] = defaultExtent;
+                childSizes[index1] = height;
+            }
+        }
+    }
+    /**
+     * Measures one child against the specs minus hUsed and vUsed. It writes f(child) and g(child)
+     * plus margins into sizeInfo, then passes the view to recycler.a.
+     */
+    private void measureChild(android.support.v7.widget.fo recycler, int position, int widthSpec, int heightSpec, int[] sizeInfo) {
+
+        android.view.View child = recycler.c(position);
+
+        fh layoutParams = (fh) child.getLayoutParams();
+
+        int hPadding = A() + C();
+        int vPadding = B() + D();
+        int hMargin = layoutParams.leftMargin + layoutParams.rightMargin;
+        int vMargin = layoutParams.topMargin + layoutParams.bottomMargin;
+        int hDecor = o(child) + n(child);
+        int vDecor = l(child) + m(child);
+
+        // For example, padding 16 + 16, margins 8 + 8 and decor 0 give hUsed 48.
+        int hUsed = hPadding + hMargin + hDecor;
+        int vUsed = vPadding + vMargin + vDecor;
+
+        child.measure(a(widthSpec, hUsed, layoutParams.width, e()),
+                a(heightSpec, vUsed, layoutParams.height, f()));
+
+        sizeInfo[index0] = f(child) + layoutParams.leftMargin + layoutParams.rightMargin;
+        sizeInfo[index1] = g(child) + layoutParams.topMargin + layoutParams.bottomMargin;
+        recycler.a(child);
+    }
+    /**
+     * Size 0 with UNSPECIFIED, so the child picks its own extent along the scroll axis.
+     */
+    public static int unspecifiedSpec() {
+        return android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
+    }
+
+    /**
+     * When both specs are EXACTLY, this defers to super.a unchanged; otherwise it sums child
+     * extents first.
+     */
+    @Override
+    public void a(android.support.v7.widget.fo recycler, android.support.v7.widget.fu state, int widthSpec, int heightSpec) {
+
+        int widthMode = android.view.View.MeasureSpec.getMode(widthSpec);
+        int heightMode = android.view.View.MeasureSpec.getMode(heightSpec);
+        int widthSize = android.view.View.MeasureSpec.getSize(widthSpec);
+        int heightSize = android.view.View.MeasureSpec.getSize(heightSpec);
+
+        // True for EXACTLY; that axis then keeps the spec size as-is in the call to f below.
+        boolean wrapHeight = heightMode == android.view.View.MeasureSpec.EXACTLY;
+        boolean wrapWidth = widthMode == android.view.View.MeasureSpec.EXACTLY;
+        int unspecified = unspecifiedSpec();
+
+        if (wrapWidth && wrapHeight) {
+            super.a(recycler, state, widthSpec, heightSpec);
+            return;
+        }
+
+        boolean isVertical = g() == android.widget.LinearLayout.VERTICAL;
+        initChildSizes(widthSize, heightSize, isVertical);
+        int width = 0;
+        int height = 0;
+        recycler.a();
+        int count = state.e();
+        // Positions at or beyond count (state.e()) are not measured; skipItem is empty, so the
+        // previous childSizes are added again.
+        int toMeasure = F();
+
+        for (int i = 0; i < toMeasure; i++) {
+            if (isVertical) {
+                if (!skipChildMeasure) {
+                    if (i < count) {
+                        measureChild(recycler, i, widthSpec, unspecified, childSizes);
+                    } else {
+                        skipItem(i);
+                    }
+                }
+                // Heights add up and the width comes from the first child. With heightSize 500 and
+                // rows of 120, the fifth row brings the sum to 600 and the loop stops.
+                height += childSizes[index1];
+                if (i == 0)
+                    width = childSizes[index0];
+                if (height >= heightSize) {
+                    break;
+                }
+
+            } else {
+                if (!skipChildMeasure) {
+                    if (i < count) {
+                        measureChild(recycler, i, unspecified, heightSpec, childSizes);
+                    } else {
+                        skipItem(i);
+                    }
+                }
+                // Mirror of the vertical case: widths add up, the height comes from the first
+                // child, and the loop stops at widthSize.
+                width += childSizes[index0];
+                if (i == 0)
+                    height = childSizes[index1];
+                if (width >= widthSize) {
+                    break;
+                }
+            }
+        }
+
+        // Content shorter than the spec is set through f with padding added. For example, three
+        // rows of 100 with padding 8 + 8 give 316. When the spec size is 0, the first row already
+        // reaches it, so super.a runs.
+        if ((isVertical && height < heightSize) ||
+                (!isVertical && width < widthSize)) {
+            f(wrapWidth ? widthSize : width + A() + C(),
+                    wrapHeight ? heightSize : height + B() + D());
+        } else {
+            super.a(recycler, state, widthSpec, heightSpec);
+        }
+    }
+    /**
+     * Differing orientations clear the cached sizes so initChildSizes reseeds them for the new
+     * axis. The comparison reads g() before super.b runs.
+     */
+    @Override
+    public void b(int orientation) {
+        // childSizes is still null if this runs while the superclass constructor executes, before
+        // field initialisers.
+        if (childSizes != null) {
+            if (g() != orientation) {
+                childSizes[index0] = 0;
+                childSizes[index1] = 0;
+            }
+        }
+        super.b(orientation);
+    }
+
+}

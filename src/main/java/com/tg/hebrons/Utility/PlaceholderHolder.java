@@ -1,0 +1,7 @@
+package com.tg.hebrons.Utility;
+
+/**
+ * Has no members, so an instance carries no state.
+ */
+public class PlaceholderHolder {
+}

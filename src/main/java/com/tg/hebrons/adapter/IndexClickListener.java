@@ -1,0 +1,28 @@
+package com.tg.hebrons.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a click as (row position, index read from the clicked view's tag). The tag must hold an
+ * Integer or the cast fails.
+ */
+class IndexClickListener implements View.OnClickListener {
+
+    final WidgetHolder parent;
+    final SeatClickCallback callback;
+    final int position;
+
+    IndexClickListener(WidgetHolder parent, SeatClickCallback callback, int position) {
+
+        this.parent = parent;
+        this.callback = callback;
+        this.position = position;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int index = (Integer) v.getTag();
+        callback.onSeatClick(position, index);
+    }
+}

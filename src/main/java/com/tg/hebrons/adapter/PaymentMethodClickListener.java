@@ -1,0 +1,71 @@
+package com.tg.hebrons.adapter;
+
+import android.view.View;
+
+import com.tg.hebrons.Activity.Payment;
+import com.tg.sdk.Model.AIE_M_PAYMENTMETHOD;
+
+import java.text.DecimalFormat;
+
+/**
+ * Selecting a gateway sends its code, charge and mode to the Payment activity and recomputes the
+ * totals shown there. The context must be a Payment or the casts fail.
+ */
+class PaymentMethodClickListener implements View.OnClickListener {
+
+    final PaymentMethodViewHolder holder;
+    final PaymentMethodAdapter adapter;
+
+    PaymentMethodClickListener(PaymentMethodViewHolder holder, PaymentMethodAdapter adapter) {
+
+
+        this.holder = holder;
+        this.adapter = adapter;
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // The payment list is read at this index, so it must be within the list.
+        holder.adapter.selectedIndex = holder.e();
+
+
+
+        ((Payment) holder.adapter.context).setPaymentId(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayProviderCode());
+        ((Payment) holder.adapter.context).setPaymentReference(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
+        // An empty discount field means no discount. Any other text must parse as a number.
+        if (!Payment.discountTotalText.getText().toString().equals(""))
+        {
+            holder.adapter.payableAmount = Double.parseDouble(holder.adapter.totalAmount) - Double.parseDouble(Payment.discountTotalText.getText().toString());
+        }
+        else
+        {
+            holder.adapter.payableAmount = Double.parseDouble(holder.adapter.totalAmount);
+        }
+
+        // The gateway service charge is a percentage of the payable amount
+        DecimalFormat pf = new DecimalFormat("0.##");
+        // Worked example: payable 1000 with charge "2.5" gives 2500 here, then 25 after dividing
+        // by 100. The screen shows "25" and a total of "1025".
+        Double taxPercentage = holder.adapter.payableAmount * Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
+        PaymentMethodAdapter.serviceCharge = Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
+        Double taxAmount = taxPercentage / 100;
+
+        String taxAmountStr = pf.format(taxAmount);
+        Payment.payTotalText.setText(taxAmountStr.toString());
+        // The total adds the rounded charge, so the two displayed figures always sum exactly. For
+        // example, 20.005 is shown as 20 or 20.01, and that shown value is what gets added.
+        String totalAmountStr = pf.format(Double.parseDouble(taxAmountStr) + holder.adapter.payableAmount);
+        Payment.paymentTotalText.setText(totalAmountStr);
+
+        ((Payment) holder.adapter.context).setGatewayMode(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getGatewayModeCode());
+
+
+
+
+
+        holder.adapter.a(0, holder.adapter.paymentMethods.size());
+
+    }
+}

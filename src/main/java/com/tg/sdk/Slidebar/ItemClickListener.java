@@ -1,0 +1,37 @@
+package com.tg.sdk.Slidebar;
+
+import android.content.Intent;
+import android.view.View;
+
+class ItemClickListener implements View.OnClickListener{
+
+    final int position;
+    final SubMenuAdapter adapter;
+
+    ItemClickListener(SubMenuAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Class program=null;
+        try {
+
+            program = Class.forName(adapter.group.aie_m_sidemenu_items.get(adapter.groupPosition).getAie_m_sidemenu_items().get(position).getCall_program());
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        Intent intent = new Intent(adapter.context, program);
+        String mySourceString=adapter.group.aie_m_sidemenu_items.get(adapter.groupPosition).getAie_m_sidemenu_items().get(position).getCall_program_parm();
+        // Parameter has the form "key=value"
+        String[] parts =mySourceString.split("=");
+        if(parts.length>1) {
+            String key = parts[0].toString();
+            String value = parts[1].toString();
+            intent.putExtra(key, value);
+        }
+        adapter.context.startActivity(intent);
+    }
+
+}

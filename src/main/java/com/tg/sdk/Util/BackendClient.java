@@ -1,0 +1,82 @@
+package com.tg.sdk.Util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import com.tg.sdk.StringResources;
+import com.tg.sdk.config.ApiUrls;
+import com.tg.sdk.config.PrefKeys;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BackendClient {
+
+    private String getDeviceId2(Context context) {
+        String deviceId;
+        try {
+            TelephonyManager telephonyManager =
+                    (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            deviceId = telephonyManager.getDeviceId();
+        }catch (Exception ex){
+            ex.printStackTrace();
+            deviceId = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID);
+        }
+        return deviceId;
+    }
+
+    public void registerDevice(Activity context, String regid, String storeId, String countryCode,final JsonCallback2 callback)
+    {
+        Map<String,String> parameters = new HashMap<String,String>();
+
+        parameters.put("unique_id", getDeviceId2(context));
+        parameters.put("regid",regid);
+        parameters.put("country",countryCode);
+        parameters.put("app_name", context.getResources().getString(StringResources.app_name));
+        parameters.put("platform","Android");
+        ApiUrls apiUrls = new ApiUrls(context);
+        parameters.put("store_id", apiUrls.getStoreId());
+        Log.d("Insert Reg ID Params:", parameters.values().toString());
+        String baseUrl = "http://203.0.113.10:9991/api/v1/backoffice/gcmregister?access_token=";
+        String api_token = PrefKeys.getStoredValue();
+        String url = baseUrl+api_token;
+        new HttpRequestSender().postForm(
+                url, parameters, new ResponseForwarder(this, callback), com.a.a.r.HIGH);
+    }
+
+    public void login(final JsonCallback2 callback, Activity context ) {
+        Map<String, String> params = new HashMap<String, String>();
+        AppMetadata loginParamMetadata = new AppMetadata(context, PrefKeys.loginParamKey);
+        HttpRequestSender httpReqSender = new HttpRequestSender();
+        ApiUrls apiUrls = new ApiUrls(context);
+        String url;
+
+        if (loginParamMetadata.getStringValue()!= null) {
+            System.out.println("meta value");
+            url = apiUrls.getBaseUrl() + apiUrls.getLoginUrl() + "?" + loginParamMetadata.getStringValue();
+        } else {
+            AppMetadata apiKeyMetadata = new AppMetadata(context, PrefKeys.apiKeyKey);
+            String password = apiKeyMetadata.getStringValue();
+            AppMetadata storeIdMetadata = new AppMetadata(context, PrefKeys.storeIdKey);
+            params.put("username", String.valueOf(storeIdMetadata.getIntValue()));
+            params.put("password", password);
+            url = apiUrls.getBaseUrl() + apiUrls.getLoginUrl();
+        }
+
+        httpReqSender.postForm(
+                url, params, new JsonCallbackAdapter(this, callback), com.a.a.r.HIGH);
+    }
+
+    public void fetchConfig(final StringCallback callback, Activity context) {
+        ApiUrls apiUrls = new ApiUrls(context);
+        String url = apiUrls.getGeoIpUrl();
+
+        new HttpRequestSender().postForm(
+                url, (Map<String, String>) null, (JsonCallback) new CountryResponseHandler(this, callback), com.a.a.r.HIGH);
+    }
+
+
+}

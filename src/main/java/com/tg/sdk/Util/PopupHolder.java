@@ -1,0 +1,7 @@
+package com.tg.sdk.Util;
+
+import android.widget.PopupWindow;
+
+public class PopupHolder {
+    public PopupWindow popupWindow;
+}

@@ -1,0 +1,70 @@
+package com.tg.sdk.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.es;
+import android.support.v7.widget.fx;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tg.sdk.listener.SelectionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListAdapter extends es {
+
+    List<String> items = new ArrayList<String>();
+    int layoutId, textViewId;
+    SelectionListener listener;
+    Activity activity;
+
+    /**
+     * Keeps the caller's list by reference; textViewId must name a TextView inside the layoutId
+     * layout.
+     */
+    public ListAdapter(Activity activity, List<String> items, int layoutId, int textViewId) {
+
+        this.items = items;
+        this.activity = activity;
+        this.layoutId = layoutId;
+        this.textViewId = textViewId;
+
+
+    }
+
+    // Adapter base methods
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public fx a(ViewGroup parent, int viewType) {
+        return this.createItemHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(fx holder, int position) {
+        this.bindItem((ItemViewHolder) holder, position);
+    }
+
+    // custom methods
+
+    public void bindItem(ItemViewHolder holder, int position){
+        // holder.a is tagged with the position; ItemClickListener casts that tag back to int to
+        // find the item.
+        holder.textView.setText(this.items.get(position));
+
+        holder.a.setTag(position);
+        holder.a.setOnClickListener(new ItemClickListener(this));
+    }
+
+    public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        // attachToRoot false keeps the parent's layout params but leaves attaching the view to the
+        // caller.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        ItemViewHolder holder = new ItemViewHolder(this, itemView);
+        return holder;
+    }
+}
