@@ -109,7 +109,7 @@ public class BusMap extends Activity implements BusLayoutListener {
         }
         seatNoText.setText(items);
         totalFareText.setText(String.valueOf(totalfare));
-        seatRecycler.getAdapter().c(seatposition);
+        seatRecycler.getAdapter().notifyItemChanged(seatposition);
     }
 
     @Override

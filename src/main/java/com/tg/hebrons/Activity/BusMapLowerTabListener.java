@@ -27,6 +27,6 @@ class BusMapLowerTabListener implements View.OnClickListener{
 
 		SeatLayoutAdapter adapter = new SeatLayoutAdapter(busMap, busMap.lowerDeckSeats);
 		busMap.seatRecycler.setAdapter(adapter);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -27,6 +27,6 @@ class BusMapUpperTabListener implements View.OnClickListener{
 
 		SeatLayoutAdapter adapter = new SeatLayoutAdapter(busMap, busMap.upperDeckSeats);
 		busMap.seatRecycler.setAdapter(adapter);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -27,7 +27,7 @@ class CouponResponseCallback implements JsonCallback2
 
     @Override
     public void onResult(final Boolean success, final JSONObject response) {
-        new com.google.gson.j();
+        new com.google.gson.Gson();
 
         if (success)
         {

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists the payment methods for one gateway type, looked up by the name in its arguments.
  */
-public class GatewayFragment extends android.support.v4.app.n
+public class GatewayFragment extends android.support.v4.app.Fragment
 {
     String type = "";
     String total = "";
@@ -27,11 +27,11 @@ public class GatewayFragment extends android.support.v4.app.n
     private List<AIE_M_PAYMENTMETHOD> gatewayMethods;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstance)
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstance)
     {
         // attachToRoot is false, so the framework adds the view to the parent itself.
         View view = layoutInflater.inflate(R.layout.aie_payment_method, parent, false);
-        Bundle args = j();
+        Bundle args = getArguments();
         // Without arguments, gatewayMethods stays null and total stays "" when passed to the
         // adapter.
         if (args != null)
@@ -44,7 +44,7 @@ public class GatewayFragment extends android.support.v4.app.n
             searchpaymentmethod.setGatewayModeName(type);
             try
             {
-                this.gatewayMethods = paymentMethodRepository.findPaymentMethods(searchpaymentmethod, l());
+                this.gatewayMethods = paymentMethodRepository.findPaymentMethods(searchpaymentmethod, getActivity());
             }
             catch (SQLException e)
             {
@@ -54,10 +54,10 @@ public class GatewayFragment extends android.support.v4.app.n
 
         }
         RecyclerView rv = (RecyclerView)view.findViewById(R.id.gateway_selection);
-        rv.setLayoutManager(new LinearLayoutManager(l()));
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // total is passed on as the string built by PaymentPagerAdapter.
-        PaymentMethodAdapter<AIE_M_PAYMENTMETHOD> rv_adapter = new PaymentMethodAdapter<>(l(), this.gatewayMethods, total);
+        PaymentMethodAdapter<AIE_M_PAYMENTMETHOD> rv_adapter = new PaymentMethodAdapter<>(getActivity(), this.gatewayMethods, total);
         rv.setAdapter(rv_adapter);
 
         return view;

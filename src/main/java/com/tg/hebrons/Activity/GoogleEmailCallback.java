@@ -11,7 +11,7 @@ import com.tg.sdk.Util.JsonCallback2;
 import org.json.JSONObject;
 
 /**
- * Same branching as EmailCheckCallback, using the value from acct.c() as the email.
+ * Same branching as EmailCheckCallback, using the value from acct.getEmail() as the email.
  */
 class GoogleEmailCallback implements JsonCallback2 {
 
@@ -32,11 +32,11 @@ class GoogleEmailCallback implements JsonCallback2 {
                 System.out.println("output" + output);
                 Intent signupintent = new Intent(signin.getApplicationContext(), Signup.class);
                 // Prefills the signup form. Signin stays on the back stack.
-                signupintent.putExtra("email", acct.c());
+                signupintent.putExtra("email", acct.getEmail());
                 signin.startActivity(signupintent);
             } else { //When given credentials are already present
                 // Stored before navigating, so Homepage can read it.
-                Prefs.putString(ParamKeys.email ,acct.c());
+                Prefs.putString(ParamKeys.email ,acct.getEmail());
                 Toast.makeText(signin, "Already registered logging in", Toast.LENGTH_SHORT).show();
                 signin.startActivity(new Intent(signin.getApplicationContext(), Homepage.class));
                 // Finishing means back from Homepage does not return to sign-in.

@@ -17,8 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
-import com.codetroopers.betterpickers.calendardatepicker.b;
-import com.codetroopers.betterpickers.calendardatepicker.f;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.Model.AIE_M_BANNER;
@@ -59,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Homepage extends AppCompatActivityBase implements f {
+public class Homepage extends AppCompatActivityBase implements CalendarDatePickerDialogFragment.OnDateSetListener {
 
     ImageView sideMenuBar,datePickerImage,offersImage,myBookingsImage,cancelImage,changeImage;
     EditText fromEditText,toEditText;
@@ -67,7 +66,7 @@ public class Homepage extends AppCompatActivityBase implements f {
     Button searchButton;
     RelativeLayout dateSelectLayout;
     String fromStationCode,toStationCode,travelDate,fromStationName,toStationName;
-    private b datePickerDialog;
+    private CalendarDatePickerDialogFragment datePickerDialog;
     private Calendar selectedCalendar;
     final Handler handler = new Handler();
     boolean valid=true;
@@ -318,7 +317,7 @@ public class Homepage extends AppCompatActivityBase implements f {
     }
 
     @Override
-    public void a(b dialog, int year, int month, int day) {
+    public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int month, int day) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Calendar cal = Calendar.getInstance();
         // Calendar.set treats month as zero-based, where 0 is January.
@@ -329,7 +328,7 @@ public class Homepage extends AppCompatActivityBase implements f {
     public void call_profile(View view){
         Intent intent=new Intent(this,Profile.class);
         startActivity(intent);
-        slidingMenu.getSlidingMenu().b();
+        slidingMenu.getSlidingMenu().toggle();
     }
 
     public void handleBackPressed() {
@@ -340,7 +339,7 @@ public class Homepage extends AppCompatActivityBase implements f {
         // HomepageDateCallback.
         String urlPath=url.getBaseUrl()+endpoints.getCurrentDatePath()+"?access_token="+PrefKeys.storedValue;
         HttpRequestSender httpRequestSender=new HttpRequestSender();
-        httpRequestSender.getForm(urlPath, (Map) null,new HomepageDateCallback(this), com.a.a.r.HIGH);
+        httpRequestSender.getForm(urlPath, (Map) null,new HomepageDateCallback(this), com.android.volley.Request.Priority.HIGH);
     }
 
     public void bindViews()
@@ -498,25 +497,25 @@ public class Homepage extends AppCompatActivityBase implements f {
         MonthAdapter.CalendarDay minDate = new MonthAdapter.CalendarDay();
         // selectedCalendar is set only by setDateFromString, so that must have run before a tap
         // here. Otherwise these get calls throw NullPointerException.
-        minDate.a(selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH));
+        minDate.setDay(selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH));
 
         Calendar maxDatecal = Calendar.getInstance();
         maxDatecal.add(Calendar.MONTH, 3);
 
         MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay();
-        maxDate.a(maxDatecal.get(Calendar.YEAR), maxDatecal.get(Calendar.MONTH), maxDatecal.get(Calendar.DAY_OF_MONTH));
+        maxDate.setDay(maxDatecal.get(Calendar.YEAR), maxDatecal.get(Calendar.MONTH), maxDatecal.get(Calendar.DAY_OF_MONTH));
 
-        datePickerDialog = new b()
-                .a(this)
-                .d(1)
-                .a(minDate,maxDate)
-                .b(selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH))
-                .a(minDate,maxDate)
-                .c("Ok")
-                .d("Cancel")
-                .af();
-        if (!datePickerDialog.s()) {
-            datePickerDialog.a(e(), "FRAG_TAG_DATE_PICKER");
+        datePickerDialog = new CalendarDatePickerDialogFragment()
+                .setOnDateSetListener(this)
+                .setFirstDayOfWeek(1)
+                .setDateRange(minDate,maxDate)
+                .setPreselectedDate(selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH))
+                .setDateRange(minDate,maxDate)
+                .setDoneText("Ok")
+                .setCancelText("Cancel")
+                .setThemeLight();
+        if (!datePickerDialog.isAdded()) {
+            datePickerDialog.show(getSupportFragmentManager(), "FRAG_TAG_DATE_PICKER");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.tg.hebrons.Activity;
 /**
  * Pager callback that keeps the pager height in step with the current position.
  */
-class PaymentPageListener implements android.support.v4.view.ba {
+class PaymentPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
     final Payment payment;
 
@@ -12,17 +12,17 @@ class PaymentPageListener implements android.support.v4.view.ba {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Delegates the resize to Payment for the given position.
         payment.adjustPagerHeight(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

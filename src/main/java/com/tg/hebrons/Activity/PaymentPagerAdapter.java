@@ -2,36 +2,36 @@ package com.tg.hebrons.Activity;
 
 import android.os.Bundle;
 
-public class PaymentPagerAdapter extends android.support.v4.app.as {
+public class PaymentPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
 final Payment payment;
 
-    public PaymentPagerAdapter(Payment payment, android.support.v4.app.z fragmentManager) {
+    public PaymentPagerAdapter(Payment payment, android.support.v4.app.FragmentManager fragmentManager) {
         super(fragmentManager);
         this.payment = payment;
     }
 
     @Override
-    public android.support.v4.app.n a(int page) {
+    public android.support.v4.app.Fragment getItem(int page) {
         GatewayFragment fragment = new GatewayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", payment.gatewayMethods.get(page).getGatewayModeName());
         // Total plus service minus discount, e.g. 500 + 20 - 50 gives "470.0". payTotalText is not
         // included.
         bundle.putString("total", Double.valueOf(Double.parseDouble(String.valueOf(payment.totalText.getText())) + Double.parseDouble(String.valueOf(payment.serviceTotalText.getText())) - Double.parseDouble(String.valueOf(Payment.discountTotalText.getText()))).toString());
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
 
         // There is one page per gateway method, so an empty list shows no pages.
         return payment.gatewayMethods.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // The page title is the same name that is passed to the fragment as "type".
         return payment.gatewayMethods.get(position).getGatewayModeName();
 

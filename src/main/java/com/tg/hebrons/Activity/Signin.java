@@ -32,7 +32,7 @@ public class Signin extends Activity implements SocialLoginListener{
 
     @Override
     public void onGoogleLogin(GoogleSignInAccount account) {
-        System.out.println("google"+account.c());
+        System.out.println("google"+account.getEmail());
         ApiUrls urls = new ApiUrls(this);
         ApiEndpoints endpoints = new ApiEndpoints();
         String url = urls.getBaseUrl() + endpoints.getCustomerEmailPath();
@@ -42,7 +42,7 @@ public class Signin extends Activity implements SocialLoginListener{
             // exception that this catch does not handle.
             AppMetadata metadata1 = new AppMetadata(this,PrefKeys.loginParamKey);
             jsonObject.put("operatorCode", metadata1.getStringValue().substring(0, metadata1.getStringValue().indexOf("&")));
-            jsonObject.put("email", account.c());
+            jsonObject.put("email", account.getEmail());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -72,10 +72,10 @@ public class Signin extends Activity implements SocialLoginListener{
 
         // Request 9001 carries the Google sign-in result; other results go to the callback manager
         if (requestCode == 9001) {
-            com.google.android.gms.auth.api.signin.e result = com.google.android.gms.auth.api.a.l.a(data);
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             loginHelper.handleGoogleSignInResult(result);
         } else {
-            loginHelper.callbackManager.a(requestCode, resultCode, data);
+            loginHelper.callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 

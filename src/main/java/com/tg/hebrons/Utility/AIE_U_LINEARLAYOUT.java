@@ -2,9 +2,7 @@ package com.tg.hebrons.Utility;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.fh;
-import android.support.v7.widget.fo;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -55,32 +53,32 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
         }
     }
     /**
-     * Measures one child against the specs minus hUsed and vUsed. It writes f(child) and g(child)
-     * plus margins into sizeInfo, then passes the view to recycler.a.
+     * Measures one child against the specs minus hUsed and vUsed. It writes getDecoratedMeasuredWidth(child) and getDecoratedMeasuredHeight(child)
+     * plus margins into sizeInfo, then passes the view to recycler.recycleView.
      */
-    private void measureChild(android.support.v7.widget.fo recycler, int position, int widthSpec, int heightSpec, int[] sizeInfo) {
+    private void measureChild(android.support.v7.widget.RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] sizeInfo) {
 
-        android.view.View child = recycler.c(position);
+        android.view.View child = recycler.getViewForPosition(position);
 
-        fh layoutParams = (fh) child.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-        int hPadding = A() + C();
-        int vPadding = B() + D();
+        int hPadding = getPaddingLeft() + getPaddingRight();
+        int vPadding = getPaddingTop() + getPaddingBottom();
         int hMargin = layoutParams.leftMargin + layoutParams.rightMargin;
         int vMargin = layoutParams.topMargin + layoutParams.bottomMargin;
-        int hDecor = o(child) + n(child);
-        int vDecor = l(child) + m(child);
+        int hDecor = getRightDecorationWidth(child) + getLeftDecorationWidth(child);
+        int vDecor = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
 
         // For example, padding 16 + 16, margins 8 + 8 and decor 0 give hUsed 48.
         int hUsed = hPadding + hMargin + hDecor;
         int vUsed = vPadding + vMargin + vDecor;
 
-        child.measure(a(widthSpec, hUsed, layoutParams.width, e()),
-                a(heightSpec, vUsed, layoutParams.height, f()));
+        child.measure(getChildMeasureSpec(widthSpec, hUsed, layoutParams.width, canScrollHorizontally()),
+                getChildMeasureSpec(heightSpec, vUsed, layoutParams.height, canScrollVertically()));
 
-        sizeInfo[index0] = f(child) + layoutParams.leftMargin + layoutParams.rightMargin;
-        sizeInfo[index1] = g(child) + layoutParams.topMargin + layoutParams.bottomMargin;
-        recycler.a(child);
+        sizeInfo[index0] = getDecoratedMeasuredWidth(child) + layoutParams.leftMargin + layoutParams.rightMargin;
+        sizeInfo[index1] = getDecoratedMeasuredHeight(child) + layoutParams.topMargin + layoutParams.bottomMargin;
+        recycler.recycleView(child);
     }
     /**
      * Size 0 with UNSPECIFIED, so the child picks its own extent along the scroll axis.
@@ -90,36 +88,36 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
     }
 
     /**
-     * When both specs are EXACTLY, this defers to super.a unchanged; otherwise it sums child
+     * When both specs are EXACTLY, this defers to super.onMeasure unchanged; otherwise it sums child
      * extents first.
      */
     @Override
-    public void a(android.support.v7.widget.fo recycler, android.support.v7.widget.fu state, int widthSpec, int heightSpec) {
+    public void onMeasure(android.support.v7.widget.RecyclerView.Recycler recycler, android.support.v7.widget.RecyclerView.State state, int widthSpec, int heightSpec) {
 
         int widthMode = android.view.View.MeasureSpec.getMode(widthSpec);
         int heightMode = android.view.View.MeasureSpec.getMode(heightSpec);
         int widthSize = android.view.View.MeasureSpec.getSize(widthSpec);
         int heightSize = android.view.View.MeasureSpec.getSize(heightSpec);
 
-        // True for EXACTLY; that axis then keeps the spec size as-is in the call to f below.
+        // True for EXACTLY; that axis then keeps the spec size as-is in the call to setMeasuredDimension below.
         boolean wrapHeight = heightMode == android.view.View.MeasureSpec.EXACTLY;
         boolean wrapWidth = widthMode == android.view.View.MeasureSpec.EXACTLY;
         int unspecified = unspecifiedSpec();
 
         if (wrapWidth && wrapHeight) {
-            super.a(recycler, state, widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
 
-        boolean isVertical = g() == android.widget.LinearLayout.VERTICAL;
+        boolean isVertical = getOrientation() == android.widget.LinearLayout.VERTICAL;
         initChildSizes(widthSize, heightSize, isVertical);
         int width = 0;
         int height = 0;
-        recycler.a();
-        int count = state.e();
-        // Positions at or beyond count (state.e()) are not measured; skipItem is empty, so the
+        recycler.clear();
+        int count = state.getItemCount();
+        // Positions at or beyond count (state.getItemCount()) are not measured; skipItem is empty, so the
         // previous childSizes are added again.
-        int toMeasure = F();
+        int toMeasure = getItemCount();
 
         for (int i = 0; i < toMeasure; i++) {
             if (isVertical) {
@@ -158,32 +156,32 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
             }
         }
 
-        // Content shorter than the spec is set through f with padding added. For example, three
+        // Content shorter than the spec is set through setMeasuredDimension with padding added. For example, three
         // rows of 100 with padding 8 + 8 give 316. When the spec size is 0, the first row already
-        // reaches it, so super.a runs.
+        // reaches it, so super.onMeasure runs.
         if ((isVertical && height < heightSize) ||
                 (!isVertical && width < widthSize)) {
-            f(wrapWidth ? widthSize : width + A() + C(),
-                    wrapHeight ? heightSize : height + B() + D());
+            setMeasuredDimension(wrapWidth ? widthSize : width + getPaddingLeft() + getPaddingRight(),
+                    wrapHeight ? heightSize : height + getPaddingTop() + getPaddingBottom());
         } else {
-            super.a(recycler, state, widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
         }
     }
     /**
      * Differing orientations clear the cached sizes so initChildSizes reseeds them for the new
-     * axis. The comparison reads g() before super.b runs.
+     * axis. The comparison reads getOrientation() before super.setOrientation runs.
      */
     @Override
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
         // childSizes is still null if this runs while the superclass constructor executes, before
         // field initialisers.
         if (childSizes != null) {
-            if (g() != orientation) {
+            if (getOrientation() != orientation) {
                 childSizes[index0] = 0;
                 childSizes[index1] = 0;
             }
         }
-        super.b(orientation);
+        super.setOrientation(orientation);
     }
 
 }

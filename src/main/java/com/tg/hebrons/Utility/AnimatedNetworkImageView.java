@@ -5,13 +5,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import com.a.a.a.n;
-import com.a.a.a.y;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
- * Fades in a bitmap only when imageLoader.a(url, 0, 0) was false for the requested url.
+ * Fades in a bitmap only when imageLoader.isCached(url, 0, 0) was false for the requested url.
  */
-public class AnimatedNetworkImageView extends y
+public class AnimatedNetworkImageView extends NetworkImageView
 {
     private boolean animateOnLoad = false;
 
@@ -31,11 +31,11 @@ public class AnimatedNetworkImageView extends y
     }
 
     @Override
-    public void a(String url, n imageLoader)
+    public void setImageUrl(String url, ImageLoader imageLoader)
     {
-        // Set before super.a, so any setImageBitmap call after it sees the flag for this url.
-        this.animateOnLoad = !imageLoader.a(url, 0, 0);
-        super.a(url, imageLoader);
+        // Set before super.setImageUrl, so any setImageBitmap call after it sees the flag for this url.
+        this.animateOnLoad = !imageLoader.isCached(url, 0, 0);
+        super.setImageUrl(url, imageLoader);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AnimatedNetworkImageView extends y
         super.setImageBitmap(bm);
         if(animateOnLoad)
         {
-            // Alpha 0 to 1 over 500 ms; the flag starts false, so bitmaps set before a() never
+            // Alpha 0 to 1 over 500 ms; the flag starts false, so bitmaps set before setImageUrl() never
             // fade.
             ObjectAnimator.ofFloat(this, "alpha", 0f, 1f).setDuration(500).start();
         }

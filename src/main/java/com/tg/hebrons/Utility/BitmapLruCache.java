@@ -1,11 +1,11 @@
 package com.tg.hebrons.Utility;
 
 import android.graphics.Bitmap;
-import android.support.v4.d.i;
+import android.support.v4.util.LruCache;
 
-import com.a.a.a.s;
+import com.android.volley.toolbox.ImageLoader;
 
-public class BitmapLruCache extends i<String, Bitmap> implements s
+public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache
 {
     public BitmapLruCache()
     {
@@ -24,7 +24,7 @@ public class BitmapLruCache extends i<String, Bitmap> implements s
     }
 
     @Override
-    protected int b(String key, Bitmap bitmap)
+    protected int sizeOf(String key, Bitmap bitmap)
     {
         // Entry size in KB, matching the budget; with integer division, bitmaps under 1 KB count
         // as 0.
@@ -32,15 +32,14 @@ public class BitmapLruCache extends i<String, Bitmap> implements s
     }
 
     @Override
-    public Bitmap a(String key)
+    public Bitmap getBitmap(String key)
     {
-        // Without the Object cast, this call would pick this same overload and recurse.
-        return a((Object) key);
+        return get(key);
     }
 
     @Override
-    public void a(String key, Bitmap bitmap)
+    public void putBitmap(String key, Bitmap bitmap)
     {
-        a((Object) key, (Object) bitmap);
+        put(key, bitmap);
     }
 }

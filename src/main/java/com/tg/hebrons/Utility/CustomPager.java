@@ -45,8 +45,8 @@ public class CustomPager extends ViewPager {
         }
 
         // Every page must be a GatewayFragment, or this cast throws ClassCastException.
-        GatewayFragment fragment = (GatewayFragment) getAdapter().a(this, getCurrentItem());
-        View ch = fragment.v();
+        GatewayFragment fragment = (GatewayFragment) getAdapter().instantiateItem(this, getCurrentItem());
+        View ch = fragment.getView();
         // The page is measured with UNSPECIFIED height; a page 840 tall becomes EXACTLY 840 for
         // the second pass.
         int h = measureHeightSpec(ch, widthSpec);

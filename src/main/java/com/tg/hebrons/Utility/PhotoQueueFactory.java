@@ -2,14 +2,14 @@ package com.tg.hebrons.Utility;
 
 import android.content.Context;
 
-import com.a.a.a.l;
-import com.a.a.s;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 
 public class PhotoQueueFactory
 {
-    public static s createQueue(Context context)
+    public static RequestQueue createQueue(Context context)
     {
         // getExternalCacheDir returns null when external storage is unavailable, so the internal
         // cache is used instead.
@@ -23,13 +23,13 @@ public class PhotoQueueFactory
         // Returns false when the directory already exists; the result is ignored.
         cacheDir.mkdirs();
 
-        l diskBaseCache = new l();
-        com.a.a.a.a diskCache = new com.a.a.a.a(diskBaseCache);
+        HurlStack diskBaseCache = new HurlStack();
+        com.android.volley.toolbox.BasicNetwork diskCache = new com.android.volley.toolbox.BasicNetwork(diskBaseCache);
         // 25 * 1024 * 1024 = 26,214,400.
-        com.a.a.a.d diskBasedCache = new com.a.a.a.d(cacheDir, 25 * 1024 * 1024);
+        com.android.volley.toolbox.DiskBasedCache diskBasedCache = new com.android.volley.toolbox.DiskBasedCache(cacheDir, 25 * 1024 * 1024);
 
-        s queue = new s(diskBasedCache, diskCache);
-        queue.a();
+        RequestQueue queue = new RequestQueue(diskBasedCache, diskCache);
+        queue.start();
 
         return queue;
     }

@@ -3,9 +3,7 @@ package com.tg.hebrons.Utility;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.fh;
-import android.support.v7.widget.fo;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -25,36 +23,36 @@ public class WrappableGridLayoutManager  extends GridLayoutManager {
     }
 
     /**
-     * If recycler.c throws, the exception is swallowed and sizes keep the previous child's values.
+     * If recycler.getViewForPosition throws, the exception is swallowed and sizes keep the previous child's values.
      */
-    private void measureChild(fo recycler, int position, int widthSpec, int heightSpec,int[] sizes) {
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec,int[] sizes) {
         android.view.View child = null;
         try {
-            child = recycler.c(position);
+            child = recycler.getViewForPosition(position);
         } catch (Exception exception){
             // gets called if child not present
         }
         if (child!=null) {
-            fh layoutParams = (fh) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            child.measure(ViewGroup.getChildMeasureSpec(widthSpec, A() + C(), layoutParams.width),
-                    ViewGroup.getChildMeasureSpec(heightSpec,  B() + D(), layoutParams.height));
+            child.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), layoutParams.width),
+                    ViewGroup.getChildMeasureSpec(heightSpec,  getPaddingTop() + getPaddingBottom(), layoutParams.height));
 
             sizes[0] = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
             sizes[1] = child.getMeasuredHeight() + layoutParams.bottomMargin + layoutParams.topMargin;
 
-            // The rectangle filled by b(child, insets) is added on every side.
+            // The rectangle filled by calculateItemDecorationsForChild(child, insets) is added on every side.
             Rect insets = new Rect();
-            b(child, insets);
+            calculateItemDecorationsForChild(child, insets);
             sizes[0] += insets.left;
             sizes[0] += insets.right;
             sizes[1] += insets.top;
             sizes[1] += insets.bottom;
-            recycler.a(child);
+            recycler.recycleView(child);
         }
     }
     @Override
-    public void a(fo recycler, fu state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = android.view.View.MeasureSpec.getMode(widthSpec);
         int heightMode = android.view.View.MeasureSpec.getMode(heightSpec);
         int widthSize = android.view.View.MeasureSpec.getSize(widthSpec);
@@ -63,24 +61,24 @@ public class WrappableGridLayoutManager  extends GridLayoutManager {
         int width = 0;
         int height = 0;
 
-        int spanCount = b();
+        int spanCount = getSpanCount();
         int rowHeight = 0;
         int rowWidth = 0;
-        for(int i = 0; i < F(); i ++) {
+        for(int i = 0; i < getItemCount(); i ++) {
             // Both specs are UNSPECIFIED; the size i carries no limit in that mode.
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSizes);
 
             // The first item of each span group resets the row. For vertical, widths add and the
             // tallest height wins: widths 100, 120, 100 and heights 50, 80, 60 give 320 by 80.
-            rowWidth = i % spanCount == 0 ? childSizes[0] : (g() == LinearLayout.VERTICAL ? rowWidth + childSizes[0] : Math.max(rowWidth, childSizes[0]));
-            rowHeight = i % spanCount == 0 ? childSizes[1] : (g() == LinearLayout.VERTICAL ? Math.max(rowHeight, childSizes[1]) : rowHeight + childSizes[1]);
+            rowWidth = i % spanCount == 0 ? childSizes[0] : (getOrientation() == LinearLayout.VERTICAL ? rowWidth + childSizes[0] : Math.max(rowWidth, childSizes[0]));
+            rowHeight = i % spanCount == 0 ? childSizes[1] : (getOrientation() == LinearLayout.VERTICAL ? Math.max(rowHeight, childSizes[1]) : rowHeight + childSizes[1]);
 
             // A row closes at its last span or at the final item, so with 7 items and span 3, rows
             // close at 2, 5 and 6. A spanCount of 0 makes i % spanCount throw.
-            if(i % spanCount == spanCount - 1 || i == F() - 1){
+            if(i % spanCount == spanCount - 1 || i == getItemCount() - 1){
 
-                width = g() == LinearLayout.VERTICAL ? Math.max(width, rowWidth) : width + rowWidth;
-                height = g() == LinearLayout.VERTICAL ? height + rowHeight : Math.max(height, rowHeight);
+                width = getOrientation() == LinearLayout.VERTICAL ? Math.max(width, rowWidth) : width + rowWidth;
+                height = getOrientation() == LinearLayout.VERTICAL ? height + rowHeight : Math.max(height, rowHeight);
             }
         }
 
@@ -114,7 +112,7 @@ public class WrappableGridLayoutManager  extends GridLayoutManager {
                 break;
         }
 
-        // Size is always set here; super.a never runs in this override.
-        f(width, height);
+        // Size is always set here; super.onMeasure never runs in this override.
+        setMeasuredDimension(width, height);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.tg.sdk.binding.ViewMapBinder;
 
 import java.util.ArrayList;
@@ -65,11 +65,11 @@ public class FormAdapter extends RecyclerView.Adapter {
             holder.imageViews.get(key).setTag(position);
             // A placeholderRes of 0 means none was set, and the shorter chain without it is used.
             if (placeholderRes == 0)
-                ak.a(activity).a(value)
-                        .a(holder.imageViews.get(key));
+                Picasso.with(activity).load(value)
+                        .into(holder.imageViews.get(key));
             else
-                ak.a(activity).a(value).b(placeholderRes)
-                        .a(placeholderRes).a(holder.imageViews.get(key));
+                Picasso.with(activity).load(value).error(placeholderRes)
+                        .placeholder(placeholderRes).into(holder.imageViews.get(key));
         } else if (holder.buttons.containsKey(key)) {
             System.out.println("Key" + key);
         } else if (holder.radioGroups.containsKey(key)) {

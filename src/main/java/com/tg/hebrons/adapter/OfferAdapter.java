@@ -1,8 +1,7 @@
 package com.tg.hebrons.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +17,14 @@ import java.util.ArrayList;
  * One banner image per entry. The image URL is the API base path followed by the banner's image
  * path.
  */
-public class OfferAdapter extends es {
+public class OfferAdapter extends RecyclerView.Adapter {
 
     ArrayList<AIE_M_BANNER> banners;
     Activity activity;
     /**
      * Set by the OfferViewHolder constructor, so at least one holder must exist before any bind.
      */
-    com.a.a.a.n imageLoader;
+    com.android.volley.toolbox.ImageLoader imageLoader;
     ProgressBar progressBar;
     protected boolean active = true;
     ApiEndpoints apiConfig;
@@ -38,19 +37,19 @@ public class OfferAdapter extends es {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return banners.size();
     }
 
 
     @Override
-    public fx a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
 
     @Override
-    public void a(fx holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
         bindBanner((OfferViewHolder) holder, position);
@@ -60,7 +59,7 @@ public class OfferAdapter extends es {
 
 
         // The request starts before the default and error images are set on the view.
-        holder.bannerImage.a(apiConfig.getBasePath() + banners.get(position).getImage(), imageLoader);
+        holder.bannerImage.setImageUrl(apiConfig.getBasePath() + banners.get(position).getImage(), imageLoader);
         System.out.println("offer_image "+apiConfig.getBasePath() +banners.get(position).getImage());
 
         // The loading image and the not-found image are set again on every bind, since holders are

@@ -1,6 +1,6 @@
 package com.tg.hebrons.adapter;
 
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -9,7 +9,7 @@ import com.tg.hebrons.Utility.AnimatedNetworkImageView;
 import com.tg.hebrons.Utility.BitmapLruCache;
 import com.tg.hebrons.Utility.PhotoQueueFactory;
 
-public class OfferViewHolder extends fx {
+public class OfferViewHolder extends RecyclerView.ViewHolder {
 
 
     final OfferAdapter adapter;
@@ -24,7 +24,7 @@ public class OfferViewHolder extends fx {
         // Each new holder builds a new cache and loader and replaces the adapter's. All rows then
         // load through the loader of the most recent holder.
         BitmapLruCache cache = new BitmapLruCache();
-        adapter.imageLoader = new com.a.a.a.n(PhotoQueueFactory.createQueue(adapter.activity), cache);
+        adapter.imageLoader = new com.android.volley.toolbox.ImageLoader(PhotoQueueFactory.createQueue(adapter.activity), cache);
         // The progress bar is looked up in the activity, not in the row. It is null if the
         // activity layout has no such view.
         adapter.progressBar = (ProgressBar) adapter.activity.findViewById(R.id.google_progress);

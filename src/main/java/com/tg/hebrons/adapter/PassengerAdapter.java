@@ -2,13 +2,12 @@ package com.tg.hebrons.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.tg.hebrons.R;
 import com.tg.sdk.form.ViewMapBinder;
 
@@ -19,7 +18,7 @@ import java.util.HashMap;
  * One row per passenger. Each row shows every field in fieldIds, and each field's value is read
  * from that field's list in passengerValues at the row position.
  */
-public class PassengerAdapter extends es {
+public class PassengerAdapter extends RecyclerView.Adapter {
     int itemCount = 0;
     ArrayList<Integer> fieldIds;
     /**
@@ -45,17 +44,17 @@ public class PassengerAdapter extends es {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return itemCount;
     }
 
     @Override
-    public fx a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(fx holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         fillHolder((PassengerViewHolder) holder, position);
 
     }
@@ -113,7 +112,7 @@ public class PassengerAdapter extends es {
         } else if (viewHolder.imageViews.containsKey(key)) {
             // The tag records the row position for this image.
             viewHolder.imageViews.get(key).setTag(position);
-            ak.a(activity).a(value).a(R.drawable.ic_launcher).b(R.drawable.ic_launcher).a(viewHolder.imageViews.get(key));
+            Picasso.with(activity).load(value).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(viewHolder.imageViews.get(key));
 
         } else if (viewHolder.buttons.containsKey(key)) {
             System.out.println("Key" + key);

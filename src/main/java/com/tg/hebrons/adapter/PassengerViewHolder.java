@@ -1,6 +1,6 @@
 package com.tg.hebrons.adapter;
 
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Finds each field view once and files it in a map by kind, so binding looks views up by field id.
  */
-public class PassengerViewHolder extends fx {
+public class PassengerViewHolder extends RecyclerView.ViewHolder {
 
     HashMap<Integer, TextView> textViews = new HashMap<>();
     HashMap<Integer, EditText> editTexts = new HashMap<>();
@@ -81,7 +81,7 @@ public class PassengerViewHolder extends fx {
      */
     public void bindClick(int key,PassengerClickCallback listener,int position) {
 
-        a.setTag(position);
-        a.setOnClickListener(new PassengerClickListener(this, listener, key));
+        itemView.setTag(position);
+        itemView.setOnClickListener(new PassengerClickListener(this, listener, key));
     }
 }

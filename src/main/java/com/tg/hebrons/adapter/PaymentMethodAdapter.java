@@ -2,8 +2,7 @@ package com.tg.hebrons.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import java.util.List;
  * Lists payment gateways as radio rows. Only the row at selectedIndex is checked, and -1 means
  * nothing is selected.
  */
-public class PaymentMethodAdapter<T> extends es {
+public class PaymentMethodAdapter<T> extends RecyclerView.Adapter {
 
     public List<AIE_M_PAYMENTMETHOD> paymentMethods;
     /**
@@ -45,20 +44,20 @@ public class PaymentMethodAdapter<T> extends es {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return paymentMethods.size();
     }
 
 
     @Override
-    public fx a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
 
     @Override
-    public void a(fx holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
         bindMethod((PaymentMethodViewHolder) holder, position);

@@ -28,7 +28,7 @@ class PaymentMethodClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The payment list is read at this index, so it must be within the list.
-        holder.adapter.selectedIndex = holder.e();
+        holder.adapter.selectedIndex = holder.getAdapterPosition();
 
 
 
@@ -65,7 +65,7 @@ class PaymentMethodClickListener implements View.OnClickListener {
 
 
 
-        holder.adapter.a(0, holder.adapter.paymentMethods.size());
+        holder.adapter.notifyItemRangeChanged(0, holder.adapter.paymentMethods.size());
 
     }
 }

@@ -1,6 +1,6 @@
 package com.tg.hebrons.adapter;
 
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -11,7 +11,7 @@ import com.tg.hebrons.R;
 /**
  * Holds the logo, name and radio views of one payment row.
  */
-class PaymentMethodViewHolder extends fx {
+class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
 
 
     public RadioButton radioButton;
@@ -31,7 +31,7 @@ class PaymentMethodViewHolder extends fx {
         // has the same effect.
         PaymentMethodClickListener clickListener = new PaymentMethodClickListener(this, adapter);
 
-        a.setOnClickListener(clickListener);
+        itemView.setOnClickListener(clickListener);
         radioButton.setOnClickListener(clickListener);
     }
 

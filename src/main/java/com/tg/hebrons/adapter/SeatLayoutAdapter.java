@@ -3,8 +3,7 @@ package com.tg.hebrons.adapter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
  * Only the statuses "BL", "A", "BO" and "SEL" set an image or visibility. Any other status leaves
  * the reused holder as it was.
  */
-public class SeatLayoutAdapter extends es {
+public class SeatLayoutAdapter extends RecyclerView.Adapter {
     List<AIE_M_BUSLAYOUT> seats;
     Activity activity;
     public BusLayoutListener listener;
@@ -83,20 +82,20 @@ public class SeatLayoutAdapter extends es {
      * The count is the list size, so the list must not be null.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return seats.size();
     }
 
 
     @Override
-    public fx a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
 
     @Override
-    public void a(fx holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
         bindSeat((SeatViewHolder) holder, position);

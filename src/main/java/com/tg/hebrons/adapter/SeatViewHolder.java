@@ -1,6 +1,6 @@
 package com.tg.hebrons.adapter;
 
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import com.tg.hebrons.R;
 /**
  * Holds the one seat image from the seatrow_grid layout.
  */
-public class SeatViewHolder extends fx {
+public class SeatViewHolder extends RecyclerView.ViewHolder {
     ImageView seatImage;
     final SeatLayoutAdapter adapter;
     View itemView;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.tg.hebrons.R;
 import com.tg.sdk.Model.busbooking.AIE_M_AMENITY;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
@@ -100,8 +100,8 @@ public class TripAmenityAdapter extends RecyclerView.Adapter {
         }
         else if (holder.imageViews.containsKey(key)) {
             holder.imageViews.get(key).setTag(position);
-            ak.a(activity).a(value).a(R.drawable.ic_launcher).b(R.drawable.ic_launcher)
-                    .a(holder.imageViews.get(key));
+            Picasso.with(activity).load(value).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher)
+                    .into(holder.imageViews.get(key));
         } else if (holder.buttons.containsKey(key)) {
             System.out.println("Key" + key);
         } else if (holder.radioGroups.containsKey(key)) {

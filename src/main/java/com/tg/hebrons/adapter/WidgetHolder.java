@@ -1,6 +1,6 @@
 package com.tg.hebrons.adapter;
 
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Holds the views of one list item, looked up once by id in the constructor and kept in one map
  * per widget type.
  */
-public class WidgetHolder extends fx {
+public class WidgetHolder extends RecyclerView.ViewHolder {
 
     View itemView;
 

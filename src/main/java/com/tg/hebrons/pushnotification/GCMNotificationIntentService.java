@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.bt;
-import android.support.v4.app.bu;
+import android.support.v4.app.NotificationCompat;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.Activity.SplashScreen;
@@ -36,11 +35,11 @@ public class GCMNotificationIntentService extends IntentService {
      * Returns the small-icon id. On Lollipop and above, it also applies an extra builder setting
      * before the icon is set.
      */
-    private int configureBuilder(bu builder) {
+    private int configureBuilder(NotificationCompat.Builder builder) {
         final int iconResId = R.mipmap.app_icon;
         // Lollipop specific settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.c(32768);
+            builder.setColor(32768);
         }
         return iconResId;
     }
@@ -48,8 +47,8 @@ public class GCMNotificationIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         extras = intent.getExtras();
-        com.google.android.gms.gcm.a gcm = com.google.android.gms.gcm.a.a(this);
-        String messageType = gcm.a(intent);
+        com.google.android.gms.gcm.GoogleCloudMessaging gcm = com.google.android.gms.gcm.GoogleCloudMessaging.getInstance(this);
+        String messageType = gcm.getMessageType(intent);
         // An empty extras bundle raises no notification, but the wake lock is still released
         // below.
         if (!extras.isEmpty()) {
@@ -101,18 +100,18 @@ public class GCMNotificationIntentService extends IntentService {
             intent.putExtra("Notifymsg", message);
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                     intent, 0);
-            bu mBuilder = new bu(
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                     this)
-                    .a(getResources().getString(R.string.app_name))
-                    .a(true)
-                    .a(
-                            new bt()
-                                    .a(message))
-                    .b(message).b(1);
+                    .setContentTitle(getResources().getString(R.string.app_name))
+                    .setAutoCancel(true)
+                    .setStyle(
+                            new NotificationCompat.BigTextStyle()
+                                    .bigText(message))
+                    .setContentText(message).setDefaults(1);
             // The icon id comes from configureBuilder, which applies the Lollipop setting first.
             int iconResId = configureBuilder(mBuilder);
-            mBuilder.a(iconResId);
-            mBuilder.a(contentIntent);
+            mBuilder.setSmallIcon(iconResId);
+            mBuilder.setContentIntent(contentIntent);
         }
     }
 }

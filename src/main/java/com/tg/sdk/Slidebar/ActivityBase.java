@@ -45,8 +45,8 @@ public class ActivityBase extends Activity {
 	private void handleBackPressed(){
 		// A set helper must already be attached, since getSlidingMenu() is null before
 		// attachSlidingMenu().
-		if(slidingMenu != null && slidingMenu.getSlidingMenu().c()){
-			slidingMenu.getSlidingMenu().b();
+		if(slidingMenu != null && slidingMenu.getSlidingMenu().isMenuShowing()){
+			slidingMenu.getSlidingMenu().toggle();
 		} else {
 			onBackPressed();
 		}
@@ -60,7 +60,7 @@ public class ActivityBase extends Activity {
 			// The sliding menu wins when both flags are true; home is consumed even when neither
 			// applies.
 			if(isSlidingMenuEnabled() && slidingMenu != null){	
-				slidingMenu.getSlidingMenu().b();
+				slidingMenu.getSlidingMenu().toggle();
 			} else if (isBackNavigationEnabled()){
 				handleBackPressed();
 			}

@@ -46,10 +46,10 @@ public class AppCompatActivityBase extends AppCompatActivity {
 	}
 
 	private void handleBackPressed(){
-		// When the helper is set, its menu's c() decides between calling b() and leaving through
+		// When the helper is set, its menu's isMenuShowing() decides between calling toggle() and leaving through
 		// onBackPressed(). The helper must be attached first.
-		if(slidingMenu != null && slidingMenu.getSlidingMenu().c()){
-			slidingMenu.getSlidingMenu().b();
+		if(slidingMenu != null && slidingMenu.getSlidingMenu().isMenuShowing()){
+			slidingMenu.getSlidingMenu().toggle();
 		} else {
 			onBackPressed();
 		}
@@ -62,7 +62,7 @@ public class AppCompatActivityBase extends AppCompatActivity {
 			System.out.println("menu clicked");
 			// The menu check comes first, so back navigation only applies with no sliding menu.
 			if(isSlidingMenuEnabled() && slidingMenu != null){	
-				slidingMenu.getSlidingMenu().b();
+				slidingMenu.getSlidingMenu().toggle();
 			} else if (isBackNavigationEnabled()){
 				handleBackPressed();
 			}

@@ -43,8 +43,8 @@ public class FragementActivityBase extends FragmentActivity {
 	private void handleBackPressed(){
 		// An unattached helper makes getSlidingMenu() null, so attachSlidingMenu() must run before
 		// any back press.
-		if(slidingMenu != null && slidingMenu.getSlidingMenu().c()){
-			slidingMenu.getSlidingMenu().b();
+		if(slidingMenu != null && slidingMenu.getSlidingMenu().isMenuShowing()){
+			slidingMenu.getSlidingMenu().toggle();
 		} else {
 			onBackPressed();
 		}
@@ -57,7 +57,7 @@ public class FragementActivityBase extends FragmentActivity {
 			System.out.println("menu clicked");
 			// Home still returns true when neither flag is set, so the item is never passed on.
 			if(isSlidingMenuEnabled() && slidingMenu != null){	
-				slidingMenu.getSlidingMenu().b();
+				slidingMenu.getSlidingMenu().toggle();
 			} else if (isBackNavigationEnabled()){
 				handleBackPressed();
 			}

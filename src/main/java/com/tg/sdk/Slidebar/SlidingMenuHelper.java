@@ -43,7 +43,7 @@ public class SlidingMenuHelper {
 		
 		//set default sliding menu, we can create our own slidingmenu fragment
 		SlidingMenuListFragmentBase sideMenuListFragmentBase = (SlidingMenuListFragmentBase) Fragment.instantiate(activity, fragmentClazz.getName());
-		// The menu is handed over before the commit so the fragment's click handlers can call b()
+		// The menu is handed over before the commit so the fragment's click handlers can call toggle()
 		// on it.
 		sideMenuListFragmentBase.setSlidingMenu(menu);
 		

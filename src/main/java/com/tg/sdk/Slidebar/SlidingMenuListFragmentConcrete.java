@@ -32,7 +32,7 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 
 		try {
 
-			// An unknown class name throws before startActivity, so nothing opens and b() is
+			// An unknown class name throws before startActivity, so nothing opens and toggle() is
 			// skipped.
 			Class<?> c = Class.forName(aie_m_sidemenu_item.getCall_program());
 
@@ -55,7 +55,7 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 			startActivity(intent);
 			
 			// to close menu after item tapped
-			slidingMenu.b();
+			slidingMenu.toggle();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -120,7 +120,7 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 
 			}
 			// to close menu after item tapped
-			slidingMenu.b();
+			slidingMenu.toggle();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -13,7 +13,7 @@ public class AIE_U_Singleton extends Application {
     public static final String TAG = AIE_U_Singleton.class
             .getSimpleName();
 
-    private com.a.a.s requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
 
     private static AIE_U_Singleton instance;
 
@@ -25,21 +25,21 @@ public class AIE_U_Singleton extends Application {
         return instance;
     }
 
-    public <T> void addToRequestQueue(com.a.a.p<T> req, String tag) {
-        req.a(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
+    public <T> void addToRequestQueue(com.android.volley.Request<T> req, String tag) {
+        req.setTag(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
 
-        req.a(false);
+        req.setShouldCache(false);
 
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
-    public com.a.a.s getRequestQueue() {
+    public com.android.volley.RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = com.a.a.a.ac.a(getInstance());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getInstance());
         }
 
         // The queue's cache is cleared on every access
-        requestQueue.d().b();
+        requestQueue.getCache().clear();
 
         return requestQueue;
     }

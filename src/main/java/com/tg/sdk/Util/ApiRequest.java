@@ -2,14 +2,14 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-class ApiRequest extends com.a.a.a.w {
+class ApiRequest extends com.android.volley.toolbox.JsonObjectRequest {
     final HttpRequestSender service;
-    final  com.a.a.r networkResponse;
+    final  com.android.volley.Request.Priority networkResponse;
 
     /**
-     * Keeps the sender plus a caller-supplied value that s() hands back for this request.
+     * Keeps the sender plus a caller-supplied value that getPriority() hands back for this request.
      */
-    ApiRequest(HttpRequestSender service, int Method, String url, JSONObject jsonRequest, com.a.a.w<JSONObject> listener, com.a.a.v errorListener, com.a.a.r networkResponse) {
+    ApiRequest(HttpRequestSender service, int Method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener, com.android.volley.Request.Priority networkResponse) {
         super(Method, url, jsonRequest, listener, errorListener);
         this.service = service;
         this.networkResponse = networkResponse;
@@ -19,7 +19,7 @@ class ApiRequest extends com.a.a.a.w {
      * Returns the constructor's value unchanged on every call.
      */
     @Override
-    public com.a.a.r s() {
+    public com.android.volley.Request.Priority getPriority() {
         return networkResponse;
     }
 }

@@ -44,7 +44,7 @@ public class BackendClient {
         String api_token = PrefKeys.getStoredValue();
         String url = baseUrl+api_token;
         new HttpRequestSender().postForm(
-                url, parameters, new ResponseForwarder(this, callback), com.a.a.r.HIGH);
+                url, parameters, new ResponseForwarder(this, callback), com.android.volley.Request.Priority.HIGH);
     }
 
     public void login(final JsonCallback2 callback, Activity context ) {
@@ -67,7 +67,7 @@ public class BackendClient {
         }
 
         httpReqSender.postForm(
-                url, params, new JsonCallbackAdapter(this, callback), com.a.a.r.HIGH);
+                url, params, new JsonCallbackAdapter(this, callback), com.android.volley.Request.Priority.HIGH);
     }
 
     public void fetchConfig(final StringCallback callback, Activity context) {
@@ -75,7 +75,7 @@ public class BackendClient {
         String url = apiUrls.getGeoIpUrl();
 
         new HttpRequestSender().postForm(
-                url, (Map<String, String>) null, (JsonCallback) new CountryResponseHandler(this, callback), com.a.a.r.HIGH);
+                url, (Map<String, String>) null, (JsonCallback) new CountryResponseHandler(this, callback), com.android.volley.Request.Priority.HIGH);
     }
 
 

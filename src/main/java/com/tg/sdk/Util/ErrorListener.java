@@ -1,6 +1,6 @@
 package com.tg.sdk.Util;
 
-class ErrorListener implements com.a.a.v {
+class ErrorListener implements com.android.volley.Response.ErrorListener {
     final HttpRequestSender service;
     final JsonCallback callback;
 
@@ -13,8 +13,8 @@ class ErrorListener implements com.a.a.v {
      * Logs the error message, then always reports failure with a null payload.
      */
     @Override
-    public void a(final com.a.a.ab error) {
-        com.a.a.ac.b(service.logTag, "Error: " + error.getMessage());
+    public void onErrorResponse(final com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(service.logTag, "Error: " + error.getMessage());
         this.callback.onResult(false, null);
     }
 }

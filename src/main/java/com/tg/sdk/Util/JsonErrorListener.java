@@ -3,7 +3,7 @@ package com.tg.sdk.Util;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class JsonErrorListener implements com.a.a.v
+class JsonErrorListener implements com.android.volley.Response.ErrorListener
 {
     final HttpRequestSender sender;
     final JsonCallback callback;
@@ -14,15 +14,15 @@ class JsonErrorListener implements com.a.a.v
     }
 
     @Override
-    public void a(com.a.a.ab error) {
-        com.a.a.ac.b(sender.logTag, "Error: " + error.getMessage());
-        com.a.a.m networkResponse = error.a;
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(sender.logTag, "Error: " + error.getMessage());
+        com.android.volley.NetworkResponse networkResponse = error.networkResponse;
 
         if(networkResponse!=null){
             JSONObject errorjson = null;
             try {
                 errorjson = new JSONObject();
-                errorjson.put("code", networkResponse.a);
+                errorjson.put("code", networkResponse.statusCode);
             }catch (JSONException e){
                 e.printStackTrace();
             }

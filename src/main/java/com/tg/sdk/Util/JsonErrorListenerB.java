@@ -1,6 +1,6 @@
 package com.tg.sdk.Util;
 
-class JsonErrorListenerB implements com.a.a.v {
+class JsonErrorListenerB implements com.android.volley.Response.ErrorListener {
 
     final HttpRequestSender sender;
     final JsonCallback callback;
@@ -11,8 +11,8 @@ class JsonErrorListenerB implements com.a.a.v {
     }
 
     @Override
-    public void a(com.a.a.ab error) {
-        com.a.a.ac.b(sender.logTag,"Error: "+error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(sender.logTag,"Error: "+error.getMessage());
         callback.onResult(false,null);
     }
 }

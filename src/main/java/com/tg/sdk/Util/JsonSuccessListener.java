@@ -2,7 +2,7 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-class JsonSuccessListener implements com.a.a.w<JSONObject> {
+class JsonSuccessListener implements com.android.volley.Response.Listener<JSONObject> {
     final HttpRequestSender sender;
     final JsonCallback callback;
 
@@ -12,9 +12,9 @@ class JsonSuccessListener implements com.a.a.w<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response)
+    public void onResponse(JSONObject response)
     {
-        com.a.a.ac.b(sender.logTag, response.toString());
+        com.android.volley.VolleyLog.d(sender.logTag, response.toString());
         callback.onResult(true, response);
     }
 }

@@ -2,7 +2,7 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-class JsonSuccessListener2 implements com.a.a.w<JSONObject>  {
+class JsonSuccessListener2 implements com.android.volley.Response.Listener<JSONObject>  {
     final HttpRequestSender service;
     final JsonCallback callback;
 
@@ -15,8 +15,8 @@ class JsonSuccessListener2 implements com.a.a.w<JSONObject>  {
      * Logs the full response body under the sender's tag, then reports success with it.
      */
     @Override
-    public void a(final JSONObject response) {
-        com.a.a.ac.b(service.logTag,response.toString());
+    public void onResponse(final JSONObject response) {
+        com.android.volley.VolleyLog.d(service.logTag,response.toString());
         this.callback.onResult(true, response);
     }
 }

@@ -2,7 +2,7 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-class JsonSuccessListenerB implements com.a.a.w<JSONObject>{
+class JsonSuccessListenerB implements com.android.volley.Response.Listener<JSONObject>{
 
     final HttpRequestSender sender;
     final JsonCallback callback;
@@ -12,8 +12,8 @@ class JsonSuccessListenerB implements com.a.a.w<JSONObject>{
         this.callback = callback;
     }
     @Override
-    public void a(JSONObject response) {
-        com.a.a.ac.b(sender.logTag,response.toString());
+    public void onResponse(JSONObject response) {
+        com.android.volley.VolleyLog.d(sender.logTag,response.toString());
         callback.onResult(true,response);
     }
 }

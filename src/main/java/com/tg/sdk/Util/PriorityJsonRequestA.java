@@ -2,12 +2,12 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-class PriorityJsonRequestA extends com.a.a.a.w{
+class PriorityJsonRequestA extends com.android.volley.toolbox.JsonObjectRequest{
 
     final HttpRequestSender sender;
-    final com.a.a.r priority;
+    final com.android.volley.Request.Priority priority;
 
-    PriorityJsonRequestA(HttpRequestSender sender, int method, String url, JSONObject jsonRequest, com.a.a.w<JSONObject> listener, com.a.a.v errorListener, com.a.a.r priority)
+    PriorityJsonRequestA(HttpRequestSender sender, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener, com.android.volley.Request.Priority priority)
     {
         super(method, url, jsonRequest, listener, errorListener);
         this.sender = sender;
@@ -15,7 +15,7 @@ class PriorityJsonRequestA extends com.a.a.a.w{
     }
 
     @Override
-    public com.a.a.r s() {
+    public com.android.volley.Request.Priority getPriority() {
         return priority;
     }
 

@@ -2,18 +2,18 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-class PriorityJsonRequestB extends com.a.a.a.w {
+class PriorityJsonRequestB extends com.android.volley.toolbox.JsonObjectRequest {
 
     final  HttpRequestSender sender;
-    final com.a.a.r priority;
+    final com.android.volley.Request.Priority priority;
 
-    PriorityJsonRequestB(HttpRequestSender sender, int method, String url, JSONObject jsonRequest, com.a.a.w<JSONObject> listener, com.a.a.v errorListener, com.a.a.r priority) {
+    PriorityJsonRequestB(HttpRequestSender sender, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener, com.android.volley.Request.Priority priority) {
         super(method, url, jsonRequest, listener, errorListener);
         this.sender = sender;
         this.priority = priority;
     }
     @Override
-    public com.a.a.r s() {
+    public com.android.volley.Request.Priority getPriority() {
         return priority;
     }
 }

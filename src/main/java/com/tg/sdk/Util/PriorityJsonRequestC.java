@@ -2,11 +2,11 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-class PriorityJsonRequestC extends com.a.a.a.w{
+class PriorityJsonRequestC extends com.android.volley.toolbox.JsonObjectRequest{
 
     final HttpRequestSender sender;
-    final com.a.a.r priority;
-    PriorityJsonRequestC(HttpRequestSender sender, int method, String url, JSONObject jsonRequest, com.a.a.w<JSONObject> listener, com.a.a.v errorListener, com.a.a.r priority)
+    final com.android.volley.Request.Priority priority;
+    PriorityJsonRequestC(HttpRequestSender sender, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener, com.android.volley.Request.Priority priority)
     {
         super(method, url, jsonRequest, listener, errorListener);
         this.sender = sender;
@@ -14,7 +14,7 @@ class PriorityJsonRequestC extends com.a.a.a.w{
     }
 
     @Override
-    public com.a.a.r s(){
+    public com.android.volley.Request.Priority getPriority(){
         return priority;
     }
 }

@@ -1,18 +1,17 @@
 package com.tg.sdk.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class FormAdapter extends es {
+public class FormAdapter extends RecyclerView.Adapter {
 
     /**
      * Static map from column id to per-row values, shared by all FormAdapters and written directly
@@ -70,38 +69,38 @@ public class FormAdapter extends es {
 
             holder.imageViews.get(columnId).setTag(position);
 
-            // Numeric values go to ak's chain as an int, anything else as the raw string;
+            // Numeric values go to Picasso's chain as an int, anything else as the raw string;
             // placeholderId 0 skips the placeholder calls.
             if (this.isNumeric(value)) {
 
                 if (placeholderId==0) {
-                    ak.a(this.activity)
-                            .a(Integer.parseInt(value))
-                            .a(holder.imageViews.get(columnId));
+                    Picasso.with(this.activity)
+                            .load(Integer.parseInt(value))
+                            .into(holder.imageViews.get(columnId));
                 }
                 else {
-                    ak.a(this.activity)
-                            .a(Integer.parseInt(value))
-                            .b(placeholderId)
-                            .a(placeholderId)
-                            .a(holder.imageViews.get(columnId));
+                    Picasso.with(this.activity)
+                            .load(Integer.parseInt(value))
+                            .error(placeholderId)
+                            .placeholder(placeholderId)
+                            .into(holder.imageViews.get(columnId));
 
                 }
 
              }
             else {
                 if (placeholderId==0) {
-                    ak.a(this.activity)
-                            .a(value)
-                            .a(holder.imageViews.get(columnId));
+                    Picasso.with(this.activity)
+                            .load(value)
+                            .into(holder.imageViews.get(columnId));
 
                 }
                 else {
-                    ak.a(this.activity)
-                            .a(value)
-                            .b(placeholderId)
-                            .a(placeholderId)
-                            .a(holder.imageViews.get(columnId));
+                    Picasso.with(this.activity)
+                            .load(value)
+                            .error(placeholderId)
+                            .placeholder(placeholderId)
+                            .into(holder.imageViews.get(columnId));
 
                 }
 
@@ -158,17 +157,17 @@ public class FormAdapter extends es {
         return is_valid;
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.count;
     }
 
 
-    public fx a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.createRowHolder(parent, viewType);
     }
 
 
-    public void a(fx holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindRow((FormViewHolder) holder, position);
     }
 

@@ -1,6 +1,6 @@
 package com.tg.sdk.adapter;
 
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-public class FormViewHolder extends fx {
+public class FormViewHolder extends RecyclerView.ViewHolder {
 
     HashMap<Integer, TextView> textViews = new HashMap<Integer, TextView>();
     HashMap<Integer, EditText> editTexts = new HashMap<Integer, EditText>();
@@ -73,8 +73,8 @@ public class FormViewHolder extends fx {
     }
 
     public void bindClickListener(int viewId, final OnActionListener listener, int position) {
-        // holder.a is tagged with the row position; FormClickListener reads it back on click.
-        a.setTag(position);
-        a.setOnClickListener(new FormClickListener(this, listener, viewId));
+        // holder.itemView is tagged with the row position; FormClickListener reads it back on click.
+        itemView.setTag(position);
+        itemView.setOnClickListener(new FormClickListener(this, listener, viewId));
     }
 }

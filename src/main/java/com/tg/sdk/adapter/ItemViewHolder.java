@@ -1,10 +1,10 @@
 package com.tg.sdk.adapter;
 
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-public class ItemViewHolder extends fx {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
     TextView textView;
     final ListAdapter adapter;
 

@@ -1,8 +1,7 @@
 package com.tg.sdk.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fx;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import com.tg.sdk.listener.SelectionListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListAdapter extends es {
+public class ListAdapter extends RecyclerView.Adapter {
 
     List<String> items = new ArrayList<String>();
     int layoutId, textViewId;
@@ -35,29 +34,29 @@ public class ListAdapter extends es {
 
     // Adapter base methods
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public fx a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.createItemHolder(parent, viewType);
     }
 
     @Override
-    public void a(fx holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((ItemViewHolder) holder, position);
     }
 
     // custom methods
 
     public void bindItem(ItemViewHolder holder, int position){
-        // holder.a is tagged with the position; ItemClickListener casts that tag back to int to
+        // holder.itemView is tagged with the position; ItemClickListener casts that tag back to int to
         // find the item.
         holder.textView.setText(this.items.get(position));
 
-        holder.a.setTag(position);
-        holder.a.setOnClickListener(new ItemClickListener(this));
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(new ItemClickListener(this));
     }
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {

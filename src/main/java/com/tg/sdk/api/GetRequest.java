@@ -3,7 +3,7 @@ package com.tg.sdk.api;
 import android.app.Activity;
 import android.util.Log;
 
-import com.a.a.r;
+import com.android.volley.Request;
 import com.tg.sdk.Util.BackendClient;
 import com.tg.sdk.Util.HttpRequestSender;
 import com.tg.sdk.Util.ObjectCallback;
@@ -57,6 +57,6 @@ public class GetRequest {
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
 		httpRequestSender.getForm(url, headers, new GetCallback(this),
-				r.HIGH);
+				Request.Priority.HIGH);
 	}
 }

@@ -3,7 +3,7 @@ package com.tg.sdk.api;
 import android.app.Activity;
 import android.util.Log;
 
-import com.a.a.r;
+import com.android.volley.Request;
 import com.tg.sdk.Util.BackendClient;
 import com.tg.sdk.Util.HttpRequestSender;
 import com.tg.sdk.Util.JsonCallback2;
@@ -55,7 +55,7 @@ public class PostRequest {
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
 		httpRequestSender.postForm(url, params, new PostFormCallback(this),
-				r.HIGH);
+				Request.Priority.HIGH);
 	}
 
 	
@@ -69,6 +69,6 @@ public class PostRequest {
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
 		httpRequestSender.postJson(url, json, new PostJsonCallback(this),
-				r.HIGH);
+				Request.Priority.HIGH);
 	}
 }

@@ -3,7 +3,7 @@ package com.tg.sdk.api;
 import android.app.Activity;
 import android.util.Log;
 
-import com.a.a.r;
+import com.android.volley.Request;
 import com.tg.sdk.Util.BackendClient;
 import com.tg.sdk.Util.HttpRequestSender;
 import com.tg.sdk.Util.JsonCallback2;
@@ -53,7 +53,7 @@ public class PutRequest {
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
 		httpRequestSender.putForm(url, params, new PutFormCallback(this),
-				r.HIGH);
+				Request.Priority.HIGH);
 	}
 
 	public void putJson(final JSONObject json) {
@@ -64,6 +64,6 @@ public class PutRequest {
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
 		httpRequestSender.putJson(url, json, new PutJsonCallback(this),
-				r.HIGH);
+				Request.Priority.HIGH);
 	}
 }
