@@ -77,7 +77,7 @@ public class Boardingpoints extends Activity implements SelectionListener {
      * this screen.
      */
     @Override
-    public void onPointSelected(String point, int id) {
+    public void onItemSelected(String point, int id) {
         Intent result_data = new Intent();
         result_data.putExtra("MESSAGE", point);
         setResult(2, result_data);

@@ -21,14 +21,14 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.R;
 import com.tg.hebrons.Utility.FieldValidator;
 import com.tg.hebrons.constants.ParamKeys;
-import com.tg.sdk.Model.busbooking.AIE_M_BLOCKTICKET;
+import com.tg.hebrons.Model.NEW_AIE_M_BLOCKTICKET;
 import com.tg.sdk.Model.busbooking.AIE_M_BUSLAYOUT;
 import com.tg.sdk.Model.busbooking.AIE_M_PASSENGER;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.adapter.FormAdapter;
 import com.tg.sdk.busbooking.dao.BusMapRepository;
 import com.tg.sdk.busbooking.dao.TripRepository;
-import com.tg.sdk.form.FormBinder;
+import com.tg.sdk.binding.ViewMapBinder;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class BookingDetails extends Activity {
         seatCountText.setText(String.valueOf(passengerNumbers.size()));
         totalText.setText(String.valueOf(seatTotal));
 
-        FormBinder binder = new FormBinder();
+        ViewMapBinder binder = new ViewMapBinder();
 
         // These ids name the form columns. Each one is also the key of its value list below.
         ArrayList<Integer> collectorIds = new ArrayList<Integer>();
@@ -204,7 +204,7 @@ public class BookingDetails extends Activity {
         values.put(R.id.passenger_age, passengerAges);
         values.put(R.id.pass_gender, genderIds);
 
-        binder.setCollectorIds(collectorIds);
+        binder.setViewIds(collectorIds);
         binder.setValues(values);
 
         // One form row per seat code. Edits are read back later from FormAdapter.values under the
@@ -231,15 +231,20 @@ public class BookingDetails extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request 2 returns a boarding point and request 3 returns a dropping point. In both,
-        // MESSAGE is read as an index into the first trip's points, and it falls back to 0 when
-        // the extra is missing.
+        // MESSAGE reads "<name> - <time>"; the text before " -" is matched by name against the
+        // first trip's points, and no match leaves the choice unchanged.
         if (requestCode == 2) {
             try {
-                int message = data.getIntExtra("MESSAGE", 0);
-                boardingText.setText(trips.get(0).getAie_m_boardingpoints().get(message).getStationPointName());
-                // Only the boarding choice sets a code. submitBooking refuses to continue while
-                // boardingCode is empty.
-                boardingCode = trips.get(0).getAie_m_boardingpoints().get(message).getStationPointCode();
+                String label = data.getStringExtra("MESSAGE");
+                String name = label.substring(0, label.indexOf(" -"));
+                for (int message = 0; message < trips.get(0).getAie_m_boardingpoints().size(); message++) {
+                    if (trips.get(0).getAie_m_boardingpoints().get(message).getStationPointName().equals(name)) {
+                        boardingText.setText(trips.get(0).getAie_m_boardingpoints().get(message).getStationPointName());
+                        // Only the boarding choice sets a code. submitBooking refuses to continue while
+                        // boardingCode is empty.
+                        boardingCode = trips.get(0).getAie_m_boardingpoints().get(message).getStationPointCode();
+                    }
+                }
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -248,8 +253,13 @@ public class BookingDetails extends Activity {
         else if(requestCode == 3)
         {
             try {
-                int message = data.getIntExtra("MESSAGE", 0);
-                droppingText.setText(trips.get(0).getAie_m_droppingpoints().get(message).getStationPointName());
+                String label = data.getStringExtra("MESSAGE");
+                String name = label.substring(0, label.indexOf(" -"));
+                for (int message = 0; message < trips.get(0).getAie_m_droppingpoints().size(); message++) {
+                    if (trips.get(0).getAie_m_droppingpoints().get(message).getStationPointName().equals(name)) {
+                        droppingText.setText(trips.get(0).getAie_m_droppingpoints().get(message).getStationPointName());
+                    }
+                }
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -334,7 +344,7 @@ public class BookingDetails extends Activity {
             continueButton.setEnabled(false);
 
             Gson gson = new Gson();
-            AIE_M_BLOCKTICKET blockticketreq = new AIE_M_BLOCKTICKET();
+            NEW_AIE_M_BLOCKTICKET blockticketreq = new NEW_AIE_M_BLOCKTICKET();
             try {
                 blockticketreq.setFromStation(Prefs.getString(ParamKeys.fromStationCode, ""));
                 blockticketreq.setToStation(Prefs.getString(ParamKeys.toStationCode, ""));

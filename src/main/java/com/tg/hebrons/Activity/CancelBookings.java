@@ -18,7 +18,7 @@ import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
 import com.tg.sdk.Model.busbooking.AIE_M_PASSENGER;
 import com.tg.sdk.Model.busbooking.CancelChargeDTO;
 import com.tg.sdk.adapter.FormAdapter;
-import com.tg.sdk.binder.ViewMapBinder;
+import com.tg.sdk.binding.ViewMapBinder;
 import com.tg.sdk.config.ApiUrls;
 import com.tg.sdk.api.PostRequest;
 

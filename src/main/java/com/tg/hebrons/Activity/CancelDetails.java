@@ -284,7 +284,7 @@ public class CancelDetails extends Activity {
 
         // The row count is seatNumbers.size(), so every list in values needs at least that many
         // entries.
-        com.tg.hebrons.adapter.PassengerAdapter2 adapter2 = new com.tg.hebrons.adapter.PassengerAdapter2(this,binder,R.layout.cancel_details,seatNumbers.size(),new NameClickListener(this));
+        com.tg.hebrons.adapter.PassengerAdapter2 adapter2 = new com.tg.hebrons.adapter.PassengerAdapter2(this,binder,R.layout.cancel_details,seatNumbers.size(),new CancelDetailsNameClickListener(this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         passengerList.setLayoutManager(mLayoutManager);
         passengerList.setAdapter(adapter2);
@@ -298,7 +298,7 @@ public class CancelDetails extends Activity {
      * kind of screen.
      */
     public void setListeners(){
-        backLayout.setOnClickListener(new CancelDetailsBackListener(this));
+        backLayout.setOnClickListener(new CancelDetailsBackClickListener(this));
 
         cancellationText.setOnClickListener(new CancelTermsLinkListener(this));
         cancelLayout.setOnClickListener(new CancelTermsTextListener(this));

@@ -14,6 +14,6 @@ class FareAscendingComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return ((AIE_M_FARE) ((AIE_M_TRIP) first).getAie_m_fares().get(0)).getFare().toString().compareToIgnoreCase(((AIE_M_FARE) ((AIE_M_TRIP) second).getAie_m_fares().get(0)).getFare().toString());
+        return ((AIE_M_FARE) ((AIE_M_TRIP) first).getAie_m_fares().get(0)).getFare().compareTo(((AIE_M_FARE) ((AIE_M_TRIP) second).getAie_m_fares().get(0)).getFare());
     }
 }

@@ -13,6 +13,6 @@ class GoogleSignInProxyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the click to the helper's sign-in button.
-        signin.loginHelper.signInButton.performClick();
+        signin.loginHelper.facebookLoginButton.performClick();
     }
 }

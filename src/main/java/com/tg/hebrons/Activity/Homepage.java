@@ -42,7 +42,7 @@ import com.tg.sdk.config.PrefKeys;
 import com.tg.sdk.api.PostRequest;
 import com.tg.sdk.Util.HttpRequestSender;
 import com.tg.sdk.Util.PermissionUtil;
-import com.tg.sdk.Util.PlaceholderHolder;
+import com.tg.hebrons.Utility.PlaceholderHolder;
 import com.tg.sdk.Util.PopupHolder;
 
 import java.sql.SQLException;
@@ -84,7 +84,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
      * Each schedule is mapped by Gson, then its nested arrays are rebuilt so that every child
      * carries the trip's tripCode for linking.
      */
-    private List<AIE_M_TRIP> parseSchedules(JSONObject searchResponse) {
+    List<AIE_M_TRIP> parseSchedules(JSONObject searchResponse) {
         List<AIE_M_TRIP> trips = new ArrayList<>();
         AIE_M_TRIP trip;
         List<AIE_M_BOARDINGPOINT> boardingPoints = new ArrayList<>();
@@ -176,7 +176,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
      * selectedDate must be in dd-MM-yyyy form. Characters 0 to 2 are the day and 6 to 10 the year.
      * Shorter input throws, and the exception is printed and the rest skipped.
      */
-    private void setDateFromString(String selectedDate) {
+    void setDateFromString(String selectedDate) {
         try {
 
             dateText.setText(selectedDate.substring(0, 2));

@@ -18,13 +18,13 @@ class HomepageProfileDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            this.homepage.profileDialog.dialog.dismiss();
+            this.homepage.placeholderHolder.dialog.dismiss();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        // Needs SlidingMenuListFragmentConcrete.menuView to be inflated already; it is read
+        // Needs SlidingMenuListFragmentConcrete.headerView to be inflated already; it is read
         // through a static field.
-        TextView text2 = (TextView) SlidingMenuListFragmentConcrete.menuView.findViewById(R.id.user_txt);
+        TextView text2 = (TextView) SlidingMenuListFragmentConcrete.headerView.findViewById(R.id.user_txt);
         // Fall back to the local part of the e-mail when no name was set
         if (Prefs.getString(ParamKeys.updatedName, "").isEmpty()) {
             // The e-mail is taken up to the first "@".
@@ -33,6 +33,6 @@ class HomepageProfileDialogClickListener implements View.OnClickListener {
             text2.setText(Prefs.getString(ParamKeys.updatedName, ""));
         }
         // Toggles the sliding menu open or closed.
-        this.homepage.slidingMenu.getMenu().toggle();
+        this.homepage.slidingMenu.getSlidingMenu().toggle();
     }
 }

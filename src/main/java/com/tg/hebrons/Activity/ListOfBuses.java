@@ -31,7 +31,7 @@ import com.tg.sdk.Model.busbooking.AIE_M_DROPPINGPOINT;
 import com.tg.sdk.Model.busbooking.AIE_M_FARE;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.Util.AIE_U_MultiSelectionSpinner;
-import com.tg.sdk.Util.PlaceholderHolder;
+import com.tg.hebrons.Utility.PlaceholderHolder;
 import com.tg.sdk.binding.ViewMapBinder;
 import com.tg.sdk.busbooking.dao.TripRepository;
 import com.tg.sdk.config.ApiUrls;
@@ -76,7 +76,7 @@ public class ListOfBuses extends Activity {
     List<String> selectedDroppingPoints = new ArrayList<String>();
     private long lastRefreshTime = 0;
     boolean timeSorted = false, fareSorted = false;
-    private boolean seatSorted = false;
+    boolean seatSorted = false;
     String filterTag = "filter";
 
 
@@ -160,7 +160,7 @@ public class ListOfBuses extends Activity {
      * cancel-term lists tagged with the trip code. A JSONException ends the loop early, and the
      * trips parsed before it are still returned.
      */
-    private List<AIE_M_TRIP> parseTrips(JSONObject responseObject)
+    List<AIE_M_TRIP> parseTrips(JSONObject responseObject)
     {
         List<AIE_M_TRIP> trips = new ArrayList<>();
         List<AIE_M_BOARDINGPOINT> listBoardings = new ArrayList<>();
@@ -276,7 +276,7 @@ public class ListOfBuses extends Activity {
      * position indexes the full trips list, so it must be a position in that list. The request
      * parameters and the position are handed to the callback.
      */
-    private void loadBusLayout(final int position)
+    void loadBusLayout(final int position)
     {
         ApiUrls apiUrls = new ApiUrls(this);
         ApiEndpoints apiEndpoints = new ApiEndpoints();
@@ -298,7 +298,7 @@ public class ListOfBuses extends Activity {
         // the request fails.
         Prefs.putString(ParamKeys.oldDate, travelDate);
 
-        new PostRequest(this, bus_map_url, busmap_param, new BusLayoutCallback(this, busmap_param, position));
+        new PostRequest(this, bus_map_url, busmap_param, new TripSelectCallback(this, busmap_param, position));
     }
 
     /**
@@ -415,13 +415,13 @@ public class ListOfBuses extends Activity {
         viewsMapTextVals.put(R.id.journey_time, durations);
 
         binder.setViewIds(matchingViewIDs);
-        binder.setViewValues(viewsMapTextVals);
+        binder.setValues(viewsMapTextVals);
 
         TripAmenityAdapter recyclerViewAdapter = new TripAmenityAdapter(this, binder, R.layout.list_of_buses, trips.size(), trips,new ListOfBusesItemClickListener(this));
         RecyclerView rview = (RecyclerView) findViewById(R.id.trip_recycleview);
         rview.setLayoutManager(new LinearLayoutManager(this));
         rview.setAdapter(recyclerViewAdapter);
-        recyclerViewAdapter.refreshItems();
+        recyclerViewAdapter.notifyDataSetChanged();
         progressBar.setVisibility(View.GONE);
         // The date arrows are re-enabled and touch input is given back to the window only once the
         // list has been rebuilt.
@@ -502,7 +502,7 @@ public class ListOfBuses extends Activity {
 
         // Items must be set before setSelection, because the selection is given as indexes into
         // these items.
-        bus_type_spinner.setItemsWithTitle(busTypes, "Bus Type");
+        bus_type_spinner.setItems(busTypes, "Bus Type");
 
         // There is one slot per saved bus type. Each slot holds the index of the matching item in
         // busTypes.
@@ -524,9 +524,9 @@ public class ListOfBuses extends Activity {
         if(selected_bus_types.length>0)
             bus_type_spinner.setSelection(selected_bus_types);
         else
-            bus_type_spinner.setItemsWithTitle(busTypes, "Bus Type");
+            bus_type_spinner.setItems(busTypes, "Bus Type");
 
-        boarding_spinner.setItemsWithTitle(boardingPoints, "Boarding Point");
+        boarding_spinner.setItems(boardingPoints, "Boarding Point");
 
 
         int[] selected_boarding_points = new int[selectedBoardingPoints.size()];
@@ -546,11 +546,11 @@ public class ListOfBuses extends Activity {
         if(selected_boarding_points.length>0)
             boarding_spinner.setSelection(selected_boarding_points);
         else
-            boarding_spinner.setItemsWithTitle(boardingPoints, "Boarding Point");
+            boarding_spinner.setItems(boardingPoints, "Boarding Point");
 
 
 
-        dropping_spinner.setItemsWithTitle(droppingPoints, "Dropping Point");
+        dropping_spinner.setItems(droppingPoints, "Dropping Point");
 
 
         int[] selected_dropping_points = new int[selectedDroppingPoints.size()];
@@ -570,7 +570,7 @@ public class ListOfBuses extends Activity {
         if(selected_dropping_points.length>0)
             dropping_spinner.setSelection(selected_dropping_points);
         else
-            dropping_spinner.setItemsWithTitle(droppingPoints, "Dropping Point");
+            dropping_spinner.setItems(droppingPoints, "Dropping Point");
 
     }
 

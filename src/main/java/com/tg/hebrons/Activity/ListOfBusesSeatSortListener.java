@@ -16,8 +16,8 @@ class ListOfBusesSeatSortListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ListOfBuses listOfBuses = this.buses;
-        listOfBuses.fareSorted = !listOfBuses.fareSorted;
-        if (this.buses.fareSorted) {
+        listOfBuses.seatSorted = !listOfBuses.seatSorted;
+        if (this.buses.seatSorted) {
             Collections.sort(this.buses.trips, new SeatsAscendingComparator(this));
             this.buses.seatArrow.setBackgroundResource(R.drawable.uparrw);
             // Only the seat arrow stays visible; the other sort arrows are hidden.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import com.tg.hebrons.config.PrefKeys;
+import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Util.JsonCallback2;
 
 import org.json.JSONException;
@@ -31,10 +31,10 @@ class LoginResponseHandler implements JsonCallback2 {
                         .show();
                 try {
                     System.out.println("resulthas" + result.has("id"));
-                    Prefs.putString(PrefKeys.USER_NAME,
+                    Prefs.putString(ParamKeys.updatedName,
                             result.getString("firstName"));
-                    Prefs.putString(PrefKeys.EMAIL, result.getString("email"));
-                    Prefs.putString(PrefKeys.MOBILE, result.getString("mobile"));
+                    Prefs.putString(ParamKeys.email, result.getString("email"));
+                    Prefs.putString(ParamKeys.mobileNo, result.getString("mobile"));
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import com.tg.hebrons.config.PrefKeys;
+import com.tg.hebrons.constants.ParamKeys;
 
 class LogoutClickListener implements View.OnClickListener {
     final Logout logout;
@@ -15,13 +15,13 @@ class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Prefs.putString(PrefKeys.EMAIL, "");
-        Prefs.putString(PrefKeys.MOBILE, "");
-        Prefs.putString(PrefKeys.USER_NAME, "");
+        Prefs.putString(ParamKeys.email, "");
+        Prefs.putString(ParamKeys.mobileNo, "");
+        Prefs.putString(ParamKeys.updatedName, "");
         Prefs.clear();
-        Prefs.remove(PrefKeys.EMAIL);
-        Prefs.remove(PrefKeys.MOBILE);
-        Prefs.remove(PrefKeys.USER_NAME);
+        Prefs.remove(ParamKeys.email);
+        Prefs.remove(ParamKeys.mobileNo);
+        Prefs.remove(ParamKeys.updatedName);
         Intent i = new Intent(logout.getApplicationContext(), Signin.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.tg.hebrons.R;
 import com.tg.hebrons.adapter.PassengerAdapter;
 import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
-import com.tg.sdk.util.ViewMapBinder;
+import com.tg.sdk.binding.ViewMapBinder;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -237,7 +237,7 @@ public class MyBookingDetails extends Activity {
         dataList.put(R.id.passenger_amt, passengerFares);
 
         fromMatchBinder.setViewIds(viewsList);
-        fromMatchBinder.setViewData(dataList);
+        fromMatchBinder.setValues(dataList);
 
         PassengerAdapter feedAdapter = new PassengerAdapter(this, fromMatchBinder,
                 R.layout.my_booking_details, seatNumbers.size(), new MyBookingDetailsItemListener(this));

@@ -17,7 +17,7 @@ import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
 import com.tg.sdk.adapter.FormAdapter;
 import com.tg.sdk.config.ApiUrls;
 import com.tg.sdk.api.PostRequest;
-import com.tg.sdk.util.ViewMapBinder;
+import com.tg.sdk.binding.ViewMapBinder;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -213,7 +213,7 @@ public class MyBookings extends Activity {
         ViewMapBinder upcomingMatchBinder = new ViewMapBinder();
 
         upcomingMatchBinder.setViewIds(viewsList);
-        upcomingMatchBinder.setViewData(dataList);
+        upcomingMatchBinder.setValues(dataList);
 
         FormAdapter upcomingFeedAdapter;
         if (showingUpcoming){

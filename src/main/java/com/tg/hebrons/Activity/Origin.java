@@ -56,7 +56,7 @@ public class Origin extends Activity implements SelectionListener {
 	}
 
 	@Override
-	public void onSelected(String message,int pos) {
+	public void onItemSelected(String message,int pos) {
 		// The chosen text is returned under "MESSAGE" with result code 1, and the activity closes.
 		Intent returnIntent = new Intent();
 		returnIntent.putExtra("MESSAGE",message);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import com.tg.hebrons.config.PrefKeys;
+import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Util.GcmRegistrar;
 import com.tg.sdk.Util.JsonCallback2;
 
@@ -30,8 +30,8 @@ class OtpRegisterResponseHandler implements JsonCallback2 {
             try {
                 if (output.has("enabled")) {
                     if (output.getString("enabled").equals("true")) {
-                        Prefs.putString(PrefKeys.MOBILE, otp.customer.getMobile());
-                        Prefs.putString(PrefKeys.EMAIL, otp.customer.getEmail());
+                        Prefs.putString(ParamKeys.mobileNo, otp.customer.getMobile());
+                        Prefs.putString(ParamKeys.email, otp.customer.getEmail());
                         GcmRegistrar gcmRegistrar = new GcmRegistrar(otp);
                         gcmRegistrar.registerDevice(otp, otp.customer.getMobile());
                         Toast.makeText(context,

@@ -24,7 +24,7 @@ class OtpVerifyClickListener implements View.OnClickListener {
         // ignore taps within four seconds of the previous one
         if (SystemClock.elapsedRealtime() - otp.lastSentTime < 4000) return;
         otp.lastSentTime = SystemClock.elapsedRealtime();
-        boolean result = otp.otpHelper.isFieldValid(R.id.editxt_otp, otp);
+        boolean result = otp.otpHelper.validateField(R.id.editxt_otp, otp);
         if (result) {
             // "Resend" sends a new code, otherwise the entered code is checked
             if (otp.doneButton.getText().equals("Resend")) {
@@ -33,7 +33,7 @@ class OtpVerifyClickListener implements View.OnClickListener {
                 ApiEndpoints apiEnd = new ApiEndpoints();
                 String apiUrlPath = apiUrl.getBaseUrl()
                         + apiEnd.getSendOtpPath();
-                int randomPin = otp.otpHelper.randomInRange(1000,
+                int randomPin = otp.otpHelper.randomInt(1000,
                         9999);
                 JSONObject postData = new JSONObject();
                 try {
@@ -43,14 +43,14 @@ class OtpVerifyClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                otp.otpHelper.sendOtpMessage(otp.customer.getMobile(), apiUrlPath, postData,
+                otp.otpHelper.sendOtp(otp.customer.getMobile(), apiUrlPath, postData,
                         otp, randomPin);
-                otp.otpHelper.startCountdown(R.id.btn_done, otp, 60 * 1000L,
+                otp.otpHelper.startCountDown(R.id.btn_done, otp, 60 * 1000L,
                         1000, "Enter OTP within ", " Seconds", "Resend");
 
             } else {
 
-                boolean isValid = otp.otpHelper.isValidOtp(otp.otpEditText.getText()
+                boolean isValid = otp.otpHelper.isOtpMatch(otp.otpEditText.getText()
                         .toString());
                 if (isValid) {
 

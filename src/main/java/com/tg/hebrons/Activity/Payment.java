@@ -23,16 +23,15 @@ import com.tg.hebrons.adapter.FormAdapter;
 import com.tg.hebrons.constants.ApiEndpoints;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Model.AIE_M_PAYMENTMETHOD;
-import com.tg.sdk.Model.busbooking.AIE_M_BLOCKTICKET;
 import com.tg.sdk.Model.busbooking.AIE_M_BUSLAYOUT;
 import com.tg.sdk.Model.busbooking.AIE_M_PASSENGER;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.busbooking.dao.BusMapRepository;
 import com.tg.sdk.busbooking.dao.TripRepository;
 import com.tg.sdk.config.ApiUrls;
-import com.tg.sdk.form.FormMetaData;
-import com.tg.sdk.network.JsonGetRequest;
-import com.tg.sdk.network.JsonPostRequest;
+import com.tg.sdk.binding.ViewMapBinder;
+import com.tg.sdk.api.GetRequest;
+import com.tg.sdk.api.PostRequest;
 import com.tg.sdk.widget.SlidingTabLayout;
 
 import java.sql.SQLException;
@@ -76,7 +75,7 @@ public class Payment extends FragmentActivity {
 	ArrayList<String> passengerGenders = new ArrayList<String>();
 	ArrayList<String> passengerFares = new ArrayList<String>();
 	List<AIE_M_BUSLAYOUT> seatLayouts=new ArrayList<>();
-	AIE_M_BLOCKTICKET blockTicket =new AIE_M_BLOCKTICKET();
+	NEW_AIE_M_BLOCKTICKET blockTicket =new NEW_AIE_M_BLOCKTICKET();
 	NEW_AIE_M_BLOCKTICKET newBlockTicket = new NEW_AIE_M_BLOCKTICKET();
 	List<AIE_M_PAYMENTMETHOD> paymentMethods=new ArrayList<AIE_M_PAYMENTMETHOD>();
 	List<AIE_M_PAYMENTMETHOD> gatewayMethods=new ArrayList<AIE_M_PAYMENTMETHOD>();
@@ -127,7 +126,7 @@ public class Payment extends FragmentActivity {
         }
 
         String seatBookUrl = apiUrls.getBaseUrl() + "/api/app/preTransactionRedirectDuplicate.json";
-        new JsonPostRequest(this, seatBookUrl, myReq, new PaymentGatewayResponseHandler(Payment.this));
+        new PostRequest(this, seatBookUrl, myReq, new PaymentGatewayResponseHandler(Payment.this));
 
 	
 	}
@@ -196,7 +195,7 @@ public class Payment extends FragmentActivity {
 		System.out.println("payment checking"+paymentReference);
         paymentTotalText.setText(f.format(totalPrice + serviceTaxTotal));
 
-		FormMetaData formMetaDatum = new FormMetaData();
+		ViewMapBinder formMetaDatum = new ViewMapBinder();
 		ArrayList<Integer> layouts = new ArrayList<Integer>();
 		layouts.add(R.id.passenger_no);
 		layouts.add(R.id.passenger_name);
@@ -211,8 +210,8 @@ public class Payment extends FragmentActivity {
 		map.put(R.id.passenger_age, passengerAges);
 		map.put(R.id.passenger_gender, passengerGenders);
 		map.put(R.id.passenger_amt, passengerFares);
-		formMetaDatum.setLayoutIds(layouts);
-		formMetaDatum.setFieldValues(map);
+		formMetaDatum.setViewIds(layouts);
+		formMetaDatum.setValues(map);
 		
 		FormAdapter adapter = new FormAdapter(this, formMetaDatum, R.layout.payment, selectedSeatIds.size(),new PaymentItemClickListener(Payment.this));
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
@@ -258,7 +257,7 @@ public class Payment extends FragmentActivity {
                 ApiEndpoints apiEndpoints = new ApiEndpoints();
                 String seatBookUrl = apiUrls.getBaseUrl() + apiEndpoints.getBlockPath();
 
-                new JsonPostRequest(this, seatBookUrl, myReq, new PaymentSeatBookingResponseHandler(Payment.this));
+                new PostRequest(this, seatBookUrl, myReq, new PaymentSeatBookingResponseHandler(Payment.this));
 
 			} catch (JSONException jsonException) {
 				jsonException.printStackTrace();
@@ -345,7 +344,7 @@ public class Payment extends FragmentActivity {
         gatewayMode = "";
 		// The same "blockjson" extra is parsed into two models. The old one feeds the summary
 		// fields, and the new one becomes the block request body.
-		blockTicket=gson.fromJson(getIntent().getExtras().getString("blockjson"),AIE_M_BLOCKTICKET.class);
+		blockTicket=gson.fromJson(getIntent().getExtras().getString("blockjson"),NEW_AIE_M_BLOCKTICKET.class);
         newBlockTicket = gson.fromJson(getIntent().getExtras().getString("blockjson"), NEW_AIE_M_BLOCKTICKET.class);
 
         blockTripCode = blockTicket.getTripCode();
@@ -380,6 +379,6 @@ public class Payment extends FragmentActivity {
         // Continue stays disabled while the payment methods request is pending.
         continueButton.setEnabled(false);
 
-        new JsonGetRequest(this, paymentUrl, new PaymentMethodsResponseHandler(Payment.this));
+        new GetRequest(this, paymentUrl, new PaymentMethodsResponseHandler(Payment.this));
 	}
 }

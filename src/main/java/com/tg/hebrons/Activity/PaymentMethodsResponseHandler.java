@@ -42,8 +42,8 @@ class PaymentMethodsResponseHandler implements ObjectCallback {
                     payment.populateSummary();
 
                     PaymentMethodRepository pmRepo = new PaymentMethodRepository();
-                    pmRepo.initialize(payment);
-                    pmRepo.savePaymentMethods(payment.paymentMethods,
+                    pmRepo.deleteAllPaymentMethods(payment);
+                    pmRepo.insertPaymentMethods(payment.paymentMethods,
                             payment);
                     payment.bindListeners();
                     payment.setupTabs();

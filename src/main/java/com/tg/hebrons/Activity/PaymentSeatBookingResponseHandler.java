@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import com.tg.hebrons.config.PrefKeys;
+import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Util.JsonCallback2;
 
 import org.json.JSONException;
@@ -22,7 +22,7 @@ class PaymentSeatBookingResponseHandler implements JsonCallback2 {
         if (status) {
             try {
                 if (result.getJSONObject("data").has("pnr")) {
-                    Prefs.putString(PrefKeys.PNR,
+                    Prefs.putString(ParamKeys.pnr,
                             result.getJSONObject("data").getString("pnr"));
                     payment.retryBooking(result.getJSONObject("data").getString("pnr"));
                 } else {

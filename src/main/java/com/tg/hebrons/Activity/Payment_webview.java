@@ -11,7 +11,7 @@ import com.tg.hebrons.R;
 import com.tg.hebrons.constants.ApiEndpoints;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.config.ApiUrls;
-import com.tg.sdk.network.JsonGetRequest;
+import com.tg.sdk.api.GetRequest;
 
 import java.util.Iterator;
 
@@ -44,7 +44,7 @@ public class Payment_webview extends Activity{
 		// Every occurrence of "pnr" in the cancel path is replaced with the booking's pnr. The
 		// callback then checks the booking.
 		cancelUrl = cancelUrl.replaceAll("pnr", pnr);
-		new JsonGetRequest(this, cancelUrl, new BookingConfirmationCallback(Payment_webview.this, pnr));
+		new GetRequest(this, cancelUrl, new BookingConfirmationCallback(Payment_webview.this, pnr));
 	}
 
 	@Override

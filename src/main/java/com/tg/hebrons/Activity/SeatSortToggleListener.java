@@ -7,8 +7,7 @@ import com.tg.hebrons.R;
 import java.util.Collections;
 
 /**
- * Sorts by available seats but flips the fareSorted flag, which FareSortToggleListener also flips,
- * so a fare click changes the next seat direction. True means fewest seats first.
+ * Sorts by available seats and flips the seatSorted flag. True means fewest seats first.
  */
 class SeatSortToggleListener implements View.OnClickListener {
     SeatSortToggleListener(ListOfBuses buses) {
@@ -17,8 +16,8 @@ class SeatSortToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        buses.fareSorted =! buses.fareSorted;
-        if(buses.fareSorted)
+        buses.seatSorted =! buses.seatSorted;
+        if(buses.seatSorted)
         {
             Collections.sort(buses.trips, new AvailableSeatsAscComparator(this));
             buses.seatArrow.setBackgroundResource(R.drawable.uparrw);

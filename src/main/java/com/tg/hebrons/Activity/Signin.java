@@ -90,16 +90,16 @@ public class Signin extends Activity implements SocialLoginListener{
         // The helper and both providers are set up before the layout. The button setters come
         // after setContentView because they refer to ids in that layout.
         loginHelper = new SocialLoginHelper(getApplicationContext(), this);
-        loginHelper.initGoogleSignIn();
-        loginHelper.initFacebookLogin();
+        loginHelper.initGoogleClient();
+        loginHelper.initFacebook();
         setContentView(R.layout.aie_home_login);
         signupButton = (Button) findViewById(R.id.signup_btn);
         signupButton.setOnClickListener(new SignupNavListener(this));
 
         loginButton = (Button) findViewById(R.id.login_btn);
         loginButton.setOnClickListener(new LoginNavListener(this));
-        loginHelper.setFacebookButton(R.id.fblogin_button);
-        loginHelper.setGoogleButton(R.id.sign_in_button);
+        loginHelper.setupFacebookButton(R.id.fblogin_button);
+        loginHelper.setupGoogleButton(R.id.sign_in_button);
 
         googlePlusImage = (ImageView) findViewById(R.id.google_plus_img);
         googlePlusImage.setOnClickListener(new GoogleSignInListener(this));

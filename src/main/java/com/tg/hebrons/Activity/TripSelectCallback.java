@@ -36,12 +36,12 @@ class TripSelectCallback implements JsonCallback2 {
                 busmapRepo.deleteAllBusMaps(buses);
                 busmapRepo.insertBusMap(buses.busMap, buses);
                 // Stores the shown date for the seat map screen.
-                Prefs.putString(ParamKeys.START_DATE, buses.dateText.getText().toString());
+                Prefs.putString(ParamKeys.startDate, buses.dateText.getText().toString());
                 Intent busMapIntent = new Intent(buses.getApplicationContext(), BusMap.class);
                 busMapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // position must still point at the same trip; re-sorting trips before this runs
                 // would pick another trip code.
-                busMapIntent.putExtra(ParamKeys.TRIP_CODE, ((AIE_M_TRIP) buses.trips.get(position)).getTripCode());
+                busMapIntent.putExtra(ParamKeys.tripCode, ((AIE_M_TRIP) buses.trips.get(position)).getTripCode());
                 buses.startActivity(busMapIntent);
             }catch (SQLException e){
                 e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.tg.hebrons.Utility;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.regex.Pattern;
 
@@ -25,6 +26,19 @@ public class FieldValidator
         }
 
         return textIsValid;
+    }
+
+    public static boolean validateField(TextView textView)
+    {
+        String text = textView.getText().toString().trim();
+        textView.setError(null);
+
+        if (text.length() == 0) {
+            textView.setError("Field required");
+            return false;
+        }
+
+        return true;
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.tg.hebrons.Utility;
 
+import android.app.Dialog;
+
 /**
- * Has no members, so an instance carries no state.
+ * Holds a dialog; nothing sets it.
  */
 public class PlaceholderHolder {
+    public Dialog dialog;
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.squareup.picasso.Picasso;
 import com.tg.hebrons.R;
-import com.tg.sdk.form.ViewMapBinder;
+import com.tg.sdk.binding.ViewMapBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +32,10 @@ public class PassengerAdapter extends RecyclerView.Adapter {
 
     public PassengerAdapter(Activity activity, ViewMapBinder mapBinder, int layoutId, int itemcount, PassengerClickCallback listener) {
 
-        this.fieldIds = mapBinder.getFieldIds();
+        this.fieldIds = mapBinder.getKeys();
         // Each list in this map is indexed by row position, so every field id needs at least
         // itemcount entries.
-        this.passengerValues = mapBinder.getFieldValues();
+        this.passengerValues = mapBinder.getValues();
         this.itemCount = itemcount;
         this.activity = activity;
         this.layoutId = layoutId;

@@ -108,7 +108,7 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
         // Each values list must hold at least itemCount entries. A missing key or a short list
         // throws, the trace is printed, and only that key is skipped.
         for (int i = 0; i < keys.size(); i++) {
-            holder.bindClick(keys.get(i), listener, position);
+            holder.setClickListener(keys.get(i), listener, position);
             try {
                 bindValue(holder, keys.get(i), values.get(keys.get(i)).get(position),position);
             } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.tg.sdk.Util.FieldValidator;
+import com.tg.hebrons.Utility.FieldValidator;
 import com.tg.sdk.Util.SmsConfig;
 import com.tg.sdk.api.PostRequest;
 

@@ -103,7 +103,7 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 							e.printStackTrace();
 						}
 
-						List<AIE_M_SIDEMENU_ITEM> aie_m_sidemenu_items_list = new ArrayList<AIE_M_SIDEMENU_ITEM>();
+						ArrayList<AIE_M_SIDEMENU_ITEM> aie_m_sidemenu_items_list = new ArrayList<AIE_M_SIDEMENU_ITEM>();
 
 						for (int i2 = 0; i2 < sidemenu_group_3s.size(); i2++) {
 							AIE_M_SIDEMENU_ITEM aie_m_sidemenu_item2 = new AIE_M_SIDEMENU_ITEM();

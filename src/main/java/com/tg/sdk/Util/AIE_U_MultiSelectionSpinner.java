@@ -62,9 +62,9 @@ public class AIE_U_MultiSelectionSpinner extends Spinner implements
         builder.setMultiChoiceItems(_items, mSelection, this);
         builder.setTitle(title);
         builder.setPositiveButton("Ok",
-                new SpinnerCancelListener(this));
-        builder.setNegativeButton("Cancel",
                 new SpinnerConfirmListener(this));
+        builder.setNegativeButton("Cancel",
+                new SpinnerCancelListener(this));
         builder.show();
         return true;
     }

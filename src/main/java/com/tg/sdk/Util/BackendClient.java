@@ -40,11 +40,11 @@ public class BackendClient {
         ApiUrls apiUrls = new ApiUrls(context);
         parameters.put("store_id", apiUrls.getStoreId());
         Log.d("Insert Reg ID Params:", parameters.values().toString());
-        String baseUrl = "http://203.0.113.10:9991/api/v1/backoffice/gcmregister?access_token=";
+        String baseUrl = apiUrls.getBaseUrl() + "/api/v1/backoffice/gcmregister?access_token=";
         String api_token = PrefKeys.getStoredValue();
         String url = baseUrl+api_token;
         new HttpRequestSender().postForm(
-                url, parameters, new ResponseForwarder(this, callback), com.android.volley.Request.Priority.HIGH);
+                url, parameters, new JsonCallbackAdapter(this, callback), com.android.volley.Request.Priority.HIGH);
     }
 
     public void login(final JsonCallback2 callback, Activity context ) {

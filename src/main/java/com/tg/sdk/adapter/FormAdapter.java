@@ -29,9 +29,9 @@ public class FormAdapter extends RecyclerView.Adapter {
      * size sets the row count; every column's list in values needs at least size entries for its
      * fields to bind.
      */
-    public FormAdapter(Activity activity, com.tg.sdk.binder.ViewMapBinder binder, int layoutId, int size, OnActionListener listener) {
+    public FormAdapter(Activity activity, com.tg.sdk.binding.ViewMapBinder binder, int layoutId, int size, OnActionListener listener) {
 
-        this.columnIds = binder.getColumnIds();
+        this.columnIds = binder.getKeys();
         this.values = binder.getValues();
         this.count = size;
         this.activity = activity;

@@ -33,7 +33,7 @@ public class ApiUrls {
 
     private String customerUrl = baseUrl + "/api/v1/customer";
     private String gcmRegisterUrl = baseUrl + "/api/v1/gcmregister";
-    private String geoIpUrl = "http://geoip.example/geoip/geoip.php";
+    private String geoIpUrl = "/geoip/geoip.php";
     private String couponPath = "/api/v1/coupon";
 
     private String taxPath = "/api/v1/order/store/" + storeId + "/tax";
@@ -88,7 +88,7 @@ public class ApiUrls {
 
     public String getGeoIpUrl() {
 
-        return geoIpUrl;
+        return baseUrl + geoIpUrl;
     }
 
 }

@@ -1,0 +1,6 @@
+package com.tg.sdk.Util;
+
+public interface ObjectCallback {
+
+    public void onResult(Boolean success, Object response);
+}

@@ -1,0 +1,6 @@
+package com.tg.sdk.Util;
+
+public interface StringCallback {
+
+    public void onResult(Boolean success, String response);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInResult (Google sign-in, Play
+ * services): not served here, and the sign-in service is missing here. Only the members the app calls.
+ */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInResult {
+    private final GoogleSignInAccount account;
+
+    GoogleSignInResult(GoogleSignInAccount account) {
+        this.account = account;
+    }
+
+    public boolean isSuccess() {
+        return account != null;
+    }
+
+    public GoogleSignInAccount getSignInAccount() {
+        return account;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for com.google.android.gms.common.ConnectionResult (Play services): not served here, and
+ * Play services are missing here. Only the members the app and GoogleApiAvailability use.
+ */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public ConnectionResult(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
