@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -28,8 +29,19 @@ import backend.BackendServer;
 public abstract class AppTest {
 
     @Before
-    public void startServer() {
-        BackendServer.start();
+    public void startServer() throws InterruptedException {
+        // Another build's tests may hold the port for a while: wait for it.
+        for (int attempt = 0; ; attempt++) {
+            try {
+                BackendServer.start();
+                break;
+            } catch (UncheckedIOException e) {
+                if (attempt == 900) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
         BackendServer.reset();
         PrefKeys.storedValue = "";
     }

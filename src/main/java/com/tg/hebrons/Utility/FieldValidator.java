@@ -11,7 +11,7 @@ public class FieldValidator
      * Trims first, so whitespace-only input counts as empty; earlier errors are cleared before
      * checking.
      */
-    public static boolean validateRequired(EditText editText)
+    public static boolean validateRequired(TextView editText)
     {
         boolean textIsValid = true;
 
@@ -26,19 +26,6 @@ public class FieldValidator
         }
 
         return textIsValid;
-    }
-
-    public static boolean validateField(TextView textView)
-    {
-        String text = textView.getText().toString().trim();
-        textView.setError(null);
-
-        if (text.length() == 0) {
-            textView.setError("Field required");
-            return false;
-        }
-
-        return true;
     }
 
     /**

@@ -48,14 +48,14 @@ public class OtpHelper {
         String className = ctx.findViewById(id).getClass().getName().toLowerCase();
         if(className.contains("textview")){
             TextView tv = (TextView)ctx.findViewById(id);
-            if(!FieldValidator.validateField(tv)) valid = false;
+            if(!FieldValidator.validateRequired(tv)) valid = false;
 
         }else if(className.contains("edittext")){
             EditText et = (EditText)ctx.findViewById(id);
-            if(!FieldValidator.validateField(et)) valid = false;
+            if(!FieldValidator.validateRequired(et)) valid = false;
         }else if(className.contains("button")){
             Button bt = (Button)ctx.findViewById(id);
-            if(!FieldValidator.validateField(bt)) valid = false;
+            if(!FieldValidator.validateRequired(bt)) valid = false;
         }
         return valid;
     }

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 class ApiRequest extends com.android.volley.toolbox.JsonObjectRequest {
     final HttpRequestSender service;
     final  com.android.volley.Request.Priority networkResponse;
+    java.util.Map<String, String> headers;
 
     /**
      * Keeps the sender plus a caller-supplied value that getPriority() hands back for this request.
@@ -21,5 +22,10 @@ class ApiRequest extends com.android.volley.toolbox.JsonObjectRequest {
     @Override
     public com.android.volley.Request.Priority getPriority() {
         return networkResponse;
+    }
+
+    @Override
+    public java.util.Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
+        return headers == null ? super.getHeaders() : headers;
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * Queues JSON object requests. Form parameters travel as a JSON body; the headers map is not sent.
+ * Queues JSON object requests. Form parameters travel as a JSON body; a GET also sends the given headers.
  */
 public class HttpRequestSender {
 
@@ -16,8 +16,10 @@ public class HttpRequestSender {
     }
 
     public void getForm(String url, Map<String, String> headers, JsonCallback callback, com.android.volley.Request.Priority priority) {
-        AIE_U_Singleton.getInstance().addToRequestQueue(new ApiRequest(this, com.android.volley.Request.Method.GET, url, null,
-                new JsonSuccessListener2(this, callback), new ErrorListener(this, callback), priority), logTag);
+        ApiRequest request = new ApiRequest(this, com.android.volley.Request.Method.GET, url, null,
+                new JsonSuccessListener2(this, callback), new ErrorListener(this, callback), priority);
+        request.headers = headers;
+        AIE_U_Singleton.getInstance().addToRequestQueue(request, logTag);
     }
 
     public void postForm(String url, Map<String, String> params, JsonCallback callback, com.android.volley.Request.Priority priority) {
