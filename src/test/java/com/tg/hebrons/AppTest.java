@@ -1,7 +1,6 @@
 package com.tg.hebrons;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,16 +69,17 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits for the next screen the app starts; requests with no target screen (permissions) are passed over. */
     protected static Intent waitForStart() {
         final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null);
         return started[0];
     }
 
     /** Waits for the next activity the app starts, checks its class and builds it from that intent. */
     protected static <T extends Activity> T next(Class<T> type) {
         Intent intent = waitForStart();
-        assertNotNull(intent.getComponent());
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -388,6 +388,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         toEditText.setOnTouchListener(new HomepageDestinationTouchListener(this));
         changeImage.setOnClickListener(new HomepageSwapStationsListener(this));
         myBookingsImage.setOnClickListener(new HomepageMyBookingsClickListener(this));
+        offersImage.setOnClickListener(new HomepageOffersClickListener(this));
         cancelImage.setOnClickListener(new HomepageCancelBookingsClickListener(this));
         searchButton.setOnClickListener(new HomepageSearchClickListener(this));
     }

@@ -104,7 +104,7 @@ public class SplashScreen extends AIE_A_SPLASH {
         } else
             setCallProgram("com.tg.hebrons.Activity.Homepage");
 
-        // Seven top-level entries (parent 0, group 0) with ids 1 to 7 in display order.
+        // Eight top-level entries (parent 0, group 0) with ids 1 to 8 in display order.
         // call_program holds a fully qualified activity class name.
         List<AIE_M_SIDEMENU> sidemenuList = new ArrayList<>();
         AIE_M_SIDEMENU sidemenu = new AIE_M_SIDEMENU();
@@ -170,6 +170,15 @@ public class SplashScreen extends AIE_A_SPLASH {
         sidemenu6.setCall_program("com.tg.hebrons.Activity.TermsConditions");
         sidemenu6.setGroup_menu(0);
         sidemenuList.add(sidemenu6);
+
+        AIE_M_SIDEMENU sidemenu7 = new AIE_M_SIDEMENU();
+        sidemenu7.setId(8);
+        sidemenu7.setParent_id(0);
+        sidemenu7.setMenutext("Logout");
+        sidemenu7.setMenuicon("logout");
+        sidemenu7.setCall_program("com.tg.hebrons.Activity.Logout");
+        sidemenu7.setGroup_menu(0);
+        sidemenuList.add(sidemenu7);
 
         SidemenuRepository sidemenuRepository = new SidemenuRepository();
         try {

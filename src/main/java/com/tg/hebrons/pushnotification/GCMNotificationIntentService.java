@@ -112,6 +112,7 @@ public class GCMNotificationIntentService extends IntentService {
             int iconResId = configureBuilder(mBuilder);
             mBuilder.setSmallIcon(iconResId);
             mBuilder.setContentIntent(contentIntent);
+            notificationManager.notify(1, mBuilder.build());
         }
     }
 }

@@ -1,0 +1,89 @@
+package com.tg.hebrons.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.tg.hebrons.AppTest;
+import com.tg.hebrons.Journey;
+import com.tg.hebrons.R;
+import com.tg.hebrons.constants.ParamKeys;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.format.DateTimeFormatter;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+public class MyBookingsTest extends AppTest {
+
+    /** Books S101 CHN to BLR a week ahead through the stand-in's endpoints (block, start payment, a paying gateway); returns the PNR. */
+    static String book(String... seats) throws Exception {
+        String trip = "S101-" + BackendServer.now().toLocalDate().plusDays(7).format(DateTimeFormatter.BASIC_ISO_DATE);
+        StringBuilder pax = new StringBuilder();
+        for (String seat : seats) {
+            pax.append(pax.length() == 0 ? "" : ",").append("{\"seatCode\":\"" + trip + "-" + seat + "\",\"name\":\"Ravi " + seat + "\",\"age\":30,\"gender\":\"F\"}");
+        }
+        String pnr = post("/api/app/block.json", "{\"tripCode\":\"" + trip + "\",\"scheduleCode\":\"S101\",\"fromStation\":\"CHN\",\"toStation\":\"BLR\","
+                + "\"boardingPointCode\":\"KOY\",\"emailId\":\"ravi@example.com\",\"mobileNumber\":\"9876543210\",\"passengerDetails\":[" + pax + "]}")
+                .replaceAll(".*\"pnr\":\"(\\w+)\".*", "$1");
+        String txn = post("/api/app/preTransactionRedirectDuplicate.json", "{\"gatewayMode\":\"NB\",\"paymentId\":\"TESTPG\",\"pnr\":\"" + pnr + "\"}")
+                .replaceAll(".*\"txnId\":\"(\\w+)\".*", "$1");
+        BackendServer.setGatewayPays(true);
+        post("/pg/pay", "txnId=" + txn + "&pnr=" + pnr);
+        BackendServer.setGatewayPays(false);
+        Prefs.putString(ParamKeys.email, "ravi@example.com");
+        return pnr;
+    }
+
+    static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() == 302) return c.getHeaderField("Location");
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void upcomingAndHistoryTabsOpenTheirDetails() throws Exception {
+        book("L1", "L2");
+        String cancelled = book("L3");
+        post("/api/app/confirmCancel.json", "{\"pnr\":\"" + cancelled + "\",\"seatCodes\":[\"" + BackendServer.booking(cancelled).tripCode + "-L3\"]}");
+        MyBookings bookings = Robolectric.buildActivity(MyBookings.class).setup().get();
+        waitFor(() -> bookings.bookingsList.getAdapter() != null);
+        assertEquals(1, bookings.upcomingBookings.size());
+        bookings.findViewById(R.id.history_btn).performClick();
+        assertEquals(cancelled, bookings.historyBookings.get(0).getPnr());
+        bookings.findViewById(R.id.upcmg_btn).performClick();
+        Journey.item(bookings.bookingsList, 0).performClick();
+        MyBookingDetails details = next(MyBookingDetails.class);
+        assertEquals(2, details.passengerList.getAdapter().getItemCount());
+        assertEquals("1365.0", Journey.text(details, R.id.payment_total_txt));
+        details.findViewById(R.id.cancellation_txt).performClick();
+        CancellationTerms terms = next(CancellationTerms.class);
+        assertEquals("24 hours or more before boarding: 10% of the fare is charged", Journey.text(terms, R.id.cancel_terms_txt).split("\n")[0]);
+    }
+
+    @Test
+    public void confirmationOpensTheBookedTicket() throws Exception {
+        String pnr = book("L1");
+        book("L2");
+        BookingConfirmation confirmation = Robolectric.buildActivity(BookingConfirmation.class,
+                new Intent().putExtra("pnr", pnr)).setup().get();
+        MyBookingDetails details = next(MyBookingDetails.class);
+        assertEquals(pnr, Journey.text(details, R.id.pnr_no));
+        assertEquals(true, confirmation.isFinishing());
+    }
+}

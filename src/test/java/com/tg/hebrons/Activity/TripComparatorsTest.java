@@ -1,0 +1,56 @@
+package com.tg.hebrons.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.tg.sdk.Model.busbooking.AIE_M_FARE;
+import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public class TripComparatorsTest {
+
+    static AIE_M_TRIP trip(String code, String time, String fare, int seats) {
+        Gson gson = new Gson();
+        AIE_M_TRIP trip = gson.fromJson("{tripCode:'" + code + "',departureTime:'" + time + "',availableSeats:" + seats + "}", AIE_M_TRIP.class);
+        List<AIE_M_FARE> fares = new ArrayList<>();
+        fares.add(gson.fromJson("{fare:" + fare + "}", AIE_M_FARE.class));
+        trip.setAie_m_fares(fares);
+        return trip;
+    }
+
+    static String order(Comparator comparator) {
+        List<AIE_M_TRIP> trips = new ArrayList<>();
+        trips.add(trip("A", "09:30 PM", "650", 3));
+        trips.add(trip("B", "06:00 AM", "1000", 16));
+        trips.add(trip("C", "08:00 AM", "450.75", 20));
+        Collections.sort(trips, comparator);
+        String codes = "";
+        for (AIE_M_TRIP trip : trips) {
+            codes += trip.getTripCode();
+        }
+        return codes;
+    }
+
+    /** Departure time, fare amount (450.75 before 1000) and seat count, each header's pair both ways. */
+    @Test
+    public void comparatorsOrderEachKeyBothWays() {
+        assertEquals("BCA", order(new DepartureTimeAscComparator(null)));
+        assertEquals("BCA", order(new DepartureTimeAscComparatorAlt(null)));
+        assertEquals("ACB", order(new DepartureTimeDescComparator(null)));
+        assertEquals("ACB", order(new DepartureTimeDescComparatorAlt(null)));
+        assertEquals("CAB", order(new FareAscComparator(null)));
+        assertEquals("CAB", order(new FareAscendingComparator(null)));
+        assertEquals("BAC", order(new FareDescComparator(null)));
+        assertEquals("BAC", order(new FareDescendingComparator(null)));
+        assertEquals("ABC", order(new AvailableSeatsAscComparator(null)));
+        assertEquals("ABC", order(new SeatsAscendingComparator(null)));
+        assertEquals("CBA", order(new AvailableSeatsDescComparator(null)));
+        assertEquals("CBA", order(new SeatsDescendingComparator(null)));
+    }
+}
