@@ -1,10 +1,8 @@
 package com.tg.hebrons;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -63,7 +61,7 @@ public final class Journey {
     public static void pickStation(Homepage home, boolean from, String name) {
         View field = home.findViewById(from ? R.id.from_edtxt : R.id.to_edtxt);
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Activity picker = from ? pick(Origin.class) : pick(Destination.class);
+        Activity picker = from ? AppTest.next(Origin.class) : AppTest.next(Destination.class);
         ((EditText) picker.findViewById(from ? R.id.search_origin : R.id.search_destination)).setText(name);
         choose(home, picker, from ? R.id.recycler_origin_list : R.id.recycler_destination_list, 0);
     }
@@ -154,20 +152,13 @@ public final class Journey {
 
     /** Answers an open point picker with the entry whose name starts with {@code name} (the first entry when null). */
     public static void choosePoint(Activity caller, Class<? extends Activity> type, String name) {
-        Activity picker = pick(type);
+        Activity picker = AppTest.next(type);
         RecyclerView list = picker.findViewById(R.id.recycler_destination_list);
         int position = 0;
         while (name != null && !((TextView) item(list, position).findViewById(R.id.destination_txt)).getText().toString().startsWith(name)) {
             position++;
         }
         choose(caller, picker, R.id.recycler_destination_list, position);
-    }
-
-    /** Builds the picker the caller has just started for a result. */
-    public static <T extends Activity> T pick(Class<T> type) {
-        Intent intent = AppTest.waitForStart();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps a picker's list entry and hands its result back to the caller. */
