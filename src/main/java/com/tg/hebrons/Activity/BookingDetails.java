@@ -22,7 +22,9 @@ import com.tg.hebrons.R;
 import com.tg.hebrons.Utility.FieldValidator;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.hebrons.Model.NEW_AIE_M_BLOCKTICKET;
+import com.tg.sdk.Model.busbooking.AIE_M_BOARDINGPOINT;
 import com.tg.sdk.Model.busbooking.AIE_M_BUSLAYOUT;
+import com.tg.sdk.Model.busbooking.AIE_M_DROPPINGPOINT;
 import com.tg.sdk.Model.busbooking.AIE_M_PASSENGER;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.adapter.FormAdapter;
@@ -237,12 +239,12 @@ public class BookingDetails extends Activity {
             try {
                 String label = data.getStringExtra("MESSAGE");
                 String name = label.substring(0, label.indexOf(" -"));
-                for (int message = 0; message < trips.get(0).getAie_m_boardingpoints().size(); message++) {
-                    if (trips.get(0).getAie_m_boardingpoints().get(message).getStationPointName().equals(name)) {
-                        boardingText.setText(trips.get(0).getAie_m_boardingpoints().get(message).getStationPointName());
+                for (AIE_M_BOARDINGPOINT point : trips.get(0).getAie_m_boardingpoints()) {
+                    if (point.getStationPointName().equals(name)) {
+                        boardingText.setText(name);
                         // Only the boarding choice sets a code. submitBooking refuses to continue while
                         // boardingCode is empty.
-                        boardingCode = trips.get(0).getAie_m_boardingpoints().get(message).getStationPointCode();
+                        boardingCode = point.getStationPointCode();
                     }
                 }
             }
@@ -255,9 +257,9 @@ public class BookingDetails extends Activity {
             try {
                 String label = data.getStringExtra("MESSAGE");
                 String name = label.substring(0, label.indexOf(" -"));
-                for (int message = 0; message < trips.get(0).getAie_m_droppingpoints().size(); message++) {
-                    if (trips.get(0).getAie_m_droppingpoints().get(message).getStationPointName().equals(name)) {
-                        droppingText.setText(trips.get(0).getAie_m_droppingpoints().get(message).getStationPointName());
+                for (AIE_M_DROPPINGPOINT point : trips.get(0).getAie_m_droppingpoints()) {
+                    if (point.getStationPointName().equals(name)) {
+                        droppingText.setText(name);
                     }
                 }
             }
