@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tg.hebrons.R;
+import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Model.busbooking.AIE_M_CANCEL_TERMS;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.busbooking.dao.TripRepository;
@@ -16,7 +17,7 @@ import java.util.List;
 
 /**
  * Shows cancellation terms, either passed in as the "cancelterm" extra or, when that extra is
- * empty, built from the locally stored trips.
+ * empty, built from the locally stored trip that the "tripCode" extra names.
  */
 public class CancellationTerms extends Activity {
     RelativeLayout backLayout;
@@ -52,9 +53,9 @@ public class CancellationTerms extends Activity {
                 }
                 List<AIE_M_TRIP> t = new ArrayList<>();
 
-                // Each pass overwrites cancelTerms, so only the last trip's terms are shown.
                 for(int i=0;i<trips.size();i++) {
-                    cancelTerms = trips.get(i).getAie_m_cancel_termses();
+                    if(trips.get(i).getTripCode().equals(getIntent().getExtras().getString(ParamKeys.tripCode)))
+                        cancelTerms = trips.get(i).getAie_m_cancel_termses();
                     System.out.println("cancel "+cancelTerms.size());
                 }
 

@@ -3,6 +3,8 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.tg.hebrons.constants.ParamKeys;
+
 class CancellationTermsClick implements View.OnClickListener {
     final BookingDetails activity;
 
@@ -18,6 +20,7 @@ class CancellationTermsClick implements View.OnClickListener {
         Intent intent = new Intent(activity.getApplicationContext(),
                 CancellationTerms.class);
         intent.putExtra("cancelterm","");
+        intent.putExtra(ParamKeys.tripCode, activity.tripCode);
         activity.startActivity(intent);
 
     }

@@ -3,6 +3,8 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.tg.hebrons.constants.ParamKeys;
+
 class CancellationTermsClickAlt implements View.OnClickListener {
     final BookingDetails activity;
 
@@ -17,6 +19,7 @@ class CancellationTermsClickAlt implements View.OnClickListener {
         Intent intent = new Intent(activity.getApplicationContext(),
                 CancellationTerms.class);
         intent.putExtra("cancelterm", "");
+        intent.putExtra(ParamKeys.tripCode, activity.tripCode);
         activity.startActivity(intent);
 
     }

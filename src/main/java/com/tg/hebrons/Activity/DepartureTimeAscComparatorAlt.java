@@ -2,11 +2,13 @@ package com.tg.hebrons.Activity;
 
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Locale;
 
 /**
- * Orders by departure time text, ignoring case, which matches time order only for fixed-width time
- * strings.
+ * Orders by departure time of day, read as "hh:mm aa" in US locale, earliest first.
  */
 class DepartureTimeAscComparatorAlt implements Comparator {
     DepartureTimeAscComparatorAlt(DepartureTimeToggleListener toggleListener) {
@@ -17,7 +19,8 @@ class DepartureTimeAscComparatorAlt implements Comparator {
     public int compare(Object first, Object second) {
         first = (AIE_M_TRIP)first;
         second = (AIE_M_TRIP)second;
-        return ((AIE_M_TRIP) (first)).getDepartureTime().compareToIgnoreCase(((AIE_M_TRIP) (second)).getDepartureTime());
+        SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.US);
+        return format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)));
     }
 
     final DepartureTimeToggleListener toggle;

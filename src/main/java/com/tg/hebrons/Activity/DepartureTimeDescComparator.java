@@ -2,11 +2,14 @@ package com.tg.hebrons.Activity;
 
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Locale;
 
 /**
- * Latest first by swapped arguments; the text order matches time order only for fixed-width time
- * strings.
+ * Orders by departure time of day, read as "hh:mm aa" in US locale, latest first by swapped
+ * arguments.
  */
 class DepartureTimeDescComparator implements Comparator {
     DepartureTimeDescComparator(DepartureTimeSortToggleListener toggleListener) {
@@ -17,7 +20,8 @@ class DepartureTimeDescComparator implements Comparator {
     public int compare(Object first, Object second) {
         first = (AIE_M_TRIP)first;
         second = (AIE_M_TRIP)second;
-        return ((AIE_M_TRIP) (second)).getDepartureTime().compareToIgnoreCase(((AIE_M_TRIP) (first)).getDepartureTime());
+        SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.US);
+        return format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)));
     }
 
     final DepartureTimeSortToggleListener toggle;

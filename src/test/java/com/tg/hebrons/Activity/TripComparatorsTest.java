@@ -26,7 +26,7 @@ public class TripComparatorsTest {
 
     static String order(Comparator comparator) {
         List<AIE_M_TRIP> trips = new ArrayList<>();
-        trips.add(trip("A", "09:30 PM", "650", 3));
+        trips.add(trip("A", "01:30 PM", "650", 3));
         trips.add(trip("B", "06:00 AM", "1000", 16));
         trips.add(trip("C", "08:00 AM", "450.75", 20));
         Collections.sort(trips, comparator);
@@ -37,7 +37,7 @@ public class TripComparatorsTest {
         return codes;
     }
 
-    /** Departure time, fare amount (450.75 before 1000) and seat count, each header's pair both ways. */
+    /** Departure time of day (01:30 PM after 08:00 AM), fare amount (450.75 before 1000) and seat count, each header's pair both ways. */
     @Test
     public void comparatorsOrderEachKeyBothWays() {
         assertEquals("BCA", order(new DepartureTimeAscComparator(null)));
