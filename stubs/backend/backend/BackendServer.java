@@ -136,10 +136,6 @@ public final class BackendServer {
 
     // ---- in-process API ----
 
-    public static void main(String[] args) {
-        System.out.println("Backend stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT));
-    }
-
     public static String start() {
         return start(DEFAULT_PORT);
     }
@@ -162,13 +158,6 @@ public final class BackendServer {
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         return base;
-    }
-
-    public static synchronized void stop() {
-        if (http == null) return;
-        http.stop(0);
-        executor.shutdownNow();
-        http = null;
     }
 
     public static synchronized String baseUrl() {
@@ -300,8 +289,7 @@ public final class BackendServer {
                 return json(200, obj("status", "sent"));
             case "/api/app/register.json": return register(p);
             case "/api/v1/login": return tokenLogin(p);
-            case "/api/v1/backoffice/gcmregister":
-            case "/api/v1/gcmregister": return registerDevice(p);
+            case "/api/v1/backoffice/gcmregister": return registerDevice(p);
             case "/geoip/geoip.php": return json(200, obj("country", s(operator(), "countryCode")));
             default:
         }

@@ -15,7 +15,6 @@ import org.json.JSONObject;
 public class GraphRequest implements Runnable {
     private final AccessToken token;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters;
 
     private GraphRequest(AccessToken token, GraphJSONObjectCallback callback) {
         this.token = token;
@@ -31,7 +30,6 @@ public class GraphRequest implements Runnable {
     }
 
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
     public void executeAsync() {

@@ -19,10 +19,6 @@ import com.facebook.login.LoginManager;
 public class LoginButton extends Button implements View.OnClickListener {
     private String[] permissions = new String[0];
 
-    public LoginButton(Context context) {
-        this(context, null);
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);

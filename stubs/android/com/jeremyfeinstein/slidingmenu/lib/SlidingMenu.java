@@ -14,10 +14,6 @@ import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout {
     private final FrameLayout behind;
-    private int touchModeAbove;
-    private int shadowWidth;
-    private int shadowDrawableRes;
-    private float fadeDegree;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -29,15 +25,12 @@ public class SlidingMenu extends FrameLayout {
     }
 
     public void setTouchModeAbove(int mode) {
-        touchModeAbove = mode;
     }
 
     public void setShadowWidthRes(int resId) {
-        shadowWidth = getResources().getDimensionPixelSize(resId);
     }
 
     public void setShadowDrawable(int resId) {
-        shadowDrawableRes = resId;
     }
 
     /** The open menu leaves this much of the content visible on its right. */
@@ -47,7 +40,6 @@ public class SlidingMenu extends FrameLayout {
     }
 
     public void setFadeDegree(float degree) {
-        fadeDegree = degree;
     }
 
     /** Moves the children of android.R.id.content under this view (slide style 1, SLIDING_CONTENT). */

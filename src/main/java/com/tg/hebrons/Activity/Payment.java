@@ -342,8 +342,7 @@ public class Payment extends FragmentActivity {
         Gson gson = new Gson();
         paymentId="";
         gatewayMode = "";
-		// The same "blockjson" extra is parsed into two models. The old one feeds the summary
-		// fields, and the new one becomes the block request body.
+		// Two copies of "blockjson": blockTicket feeds the summary, newBlockTicket the block request.
 		blockTicket=gson.fromJson(getIntent().getExtras().getString("blockjson"),NEW_AIE_M_BLOCKTICKET.class);
         newBlockTicket = gson.fromJson(getIntent().getExtras().getString("blockjson"), NEW_AIE_M_BLOCKTICKET.class);
 

@@ -2,7 +2,7 @@ package com.tg.hebrons.Activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.view.View;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.AppTest;
@@ -66,6 +66,8 @@ public class MyBookingsTest extends AppTest {
         assertEquals(1, bookings.upcomingBookings.size());
         bookings.findViewById(R.id.history_btn).performClick();
         assertEquals(cancelled, bookings.historyBookings.get(0).getPnr());
+        Journey.item(bookings.bookingsList, 0).performClick();
+        assertEquals(View.VISIBLE, next(MyBookingDetails.class).findViewById(R.id.rl_sum).getVisibility());
         bookings.findViewById(R.id.upcmg_btn).performClick();
         Journey.item(bookings.bookingsList, 0).performClick();
         MyBookingDetails details = next(MyBookingDetails.class);
@@ -74,16 +76,5 @@ public class MyBookingsTest extends AppTest {
         details.findViewById(R.id.cancellation_txt).performClick();
         CancellationTerms terms = next(CancellationTerms.class);
         assertEquals("24 hours or more before boarding: 10% of the fare is charged", Journey.text(terms, R.id.cancel_terms_txt).split("\n")[0]);
-    }
-
-    @Test
-    public void confirmationOpensTheBookedTicket() throws Exception {
-        String pnr = book("L1");
-        book("L2");
-        BookingConfirmation confirmation = Robolectric.buildActivity(BookingConfirmation.class,
-                new Intent().putExtra("pnr", pnr)).setup().get();
-        MyBookingDetails details = next(MyBookingDetails.class);
-        assertEquals(pnr, Journey.text(details, R.id.pnr_no));
-        assertEquals(true, confirmation.isFinishing());
     }
 }

@@ -94,7 +94,7 @@ public class SearchTest extends AppTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** Issue 8: Origin's search box narrows the station list, ignoring case, and the tapped station goes back. */
+    /** Origin's search box narrows the station list, ignoring case, and the tapped station goes back. */
     @Test
     public void originSearchBoxNarrowsTheStations() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();

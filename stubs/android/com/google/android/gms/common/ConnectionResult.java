@@ -7,13 +7,8 @@ package com.google.android.gms.common;
 public class ConnectionResult {
     public static final int SUCCESS = 0;
 
-    private final int errorCode;
-    private final String errorMessage;
-
-    public ConnectionResult(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
+    private int errorCode;
+    private String errorMessage;
 
     public int getErrorCode() {
         return errorCode;

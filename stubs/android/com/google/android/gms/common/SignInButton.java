@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SignInButton extends FrameLayout {
-    public SignInButton(Context context) {
-        super(context);
-    }
-
     public SignInButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,28 +5,21 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
-    private final boolean emailRequested;
-
-    private GoogleSignInOptions(boolean emailRequested) {
-        this.emailRequested = emailRequested;
+    private GoogleSignInOptions() {
     }
 
     public static final class Builder {
-        private boolean emailRequested;
-
         public Builder(GoogleSignInOptions options) {
-            emailRequested = options.emailRequested;
         }
 
         public Builder requestEmail() {
-            emailRequested = true;
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(emailRequested);
+            return new GoogleSignInOptions();
         }
     }
 }
