@@ -43,6 +43,7 @@ public class AboutUs extends Activity {
             while ((line = rd.readLine()) != null) {
                 text.append(line).append('\n');
             }
+            rd.close();
             // A null base URL means the page is loaded from the string alone. Any read failure is
             // only logged and leaves the WebView empty.
             webView.loadDataWithBaseURL(null, text.toString(), "text/html", "UTF-8", null);

@@ -31,7 +31,6 @@ class BookingConfirmationCallback implements ObjectCallback
             // A non-JSONObject response throws ClassCastException here.
             JSONObject result = (JSONObject) response;
             System.out.println("jsonobject"+result);
-            // If "data" is absent, neither a screen nor a dialog is shown.
             if (result.has("data"))
             {
                 try
@@ -56,6 +55,10 @@ class BookingConfirmationCallback implements ObjectCallback
                     e.printStackTrace();
                     paymentWebview.showFailureDialog();
                 }
+            }
+            else
+            {
+                paymentWebview.showFailureDialog();
             }
         }
         else

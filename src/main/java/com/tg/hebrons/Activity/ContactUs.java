@@ -50,6 +50,7 @@ public class ContactUs extends Activity {
             while ((str = in.readLine()) != null) {
                 buf.append(str).append("\n");
             }
+            in.close();
 
             // Read the content as string
             String history = buf.toString();

@@ -40,6 +40,11 @@ class OffersResponseHandler implements JsonCallback {
                     offers.finish();
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(offers,
+                        "Technical error, please retry", Toast.LENGTH_LONG)
+                        .show();
+                offers.finish();
             }
 
         } else {

@@ -283,8 +283,8 @@ public class Payment extends FragmentActivity {
 		// current size.
 		View view = ((View) viewPager.findViewWithTag(position));
 		if (view != null) {
-			int wMeasureSpec = RelativeLayout.LayoutParams.WRAP_CONTENT;
-			int hMeasureSpec = RelativeLayout.LayoutParams.WRAP_CONTENT;
+			int wMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			int hMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 			view.measure(wMeasureSpec, hMeasureSpec);
 
 			int width = view.getMeasuredWidth();

@@ -46,7 +46,7 @@ class ProfileLoadCallback implements JsonCallback2 {
 
 
         } else {
-            // The progress bar is not hidden on this path.
+            profile.progressBar.setVisibility(View.GONE);
             Toast.makeText(profile, "something went wrong", Toast.LENGTH_LONG).show();
         }
 

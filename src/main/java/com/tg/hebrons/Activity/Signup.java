@@ -55,12 +55,12 @@ public class Signup extends Activity {
     }
 
     /**
-     * All checks run so every failing field shows its error. Lengths are counted before trimming,
-     * so "1234 " passes as 5 characters while submitCustomer stores "1234".
+     * All checks run so every failing field shows its error. Lengths are counted after trimming,
+     * as submitCustomer stores the trimmed values.
      */
     public boolean validateForm() {
         valid = true;
-        if (mobileField.getText().toString().length() != 10) {
+        if (mobileField.getText().toString().trim().length() != 10) {
             mobileField.setError("Enter 10 digit number");
             valid = false;
         }
@@ -68,7 +68,7 @@ public class Signup extends Activity {
         else {
             valid = false;
         }
-        if (passwordField.getText().toString().length() < 5) {
+        if (passwordField.getText().toString().trim().length() < 5) {
             passwordField.setError("Password should minimum 5 character and maximum 15");
             valid = false;
         }

@@ -46,7 +46,7 @@ public class SplashScreen extends AIE_A_SPLASH {
     /**
      * Needs stations filled first. For each station code it reads data.stationRoutes[code] and
      * adds one route per entry. For example, station "A" with ["B","C"] yields two routes with
-     * code A and codes B and C. A missing key throws, and the routes gathered so far are returned.
+     * code A and codes B and C. A station with no key adds no routes.
      */
     public ArrayList<AIE_M_ROUTES> parseRoutes(JSONObject jsonObject) {
         ArrayList<AIE_M_ROUTES> routes = new ArrayList<>();
@@ -55,8 +55,8 @@ public class SplashScreen extends AIE_A_SPLASH {
         try {
 
             for (int i = 0; i < stations.size(); i++) {
-                JSONArray routesJarray = jsonObject.getJSONObject("data").getJSONObject("stationRoutes").getJSONArray(stations.get(i).getCode());
-                for (int j = 0; j < routesJarray.length(); j++) {
+                JSONArray routesJarray = jsonObject.getJSONObject("data").getJSONObject("stationRoutes").optJSONArray(stations.get(i).getCode());
+                for (int j = 0; routesJarray != null && j < routesJarray.length(); j++) {
                     AIE_M_ROUTES route = new AIE_M_ROUTES();
                     route.setCodes(routesJarray.getString(j));
                     route.setCode(stations.get(i).getCode());

@@ -62,6 +62,7 @@ public class TermsConditions extends Activity {
             while ((str = in.readLine()) != null) {
                 buf.append(str).append("\n");
             }
+            in.close();
             wv.loadDataWithBaseURL(null, buf.toString(), "text/html", "UTF-8", null);
         } catch (Exception e) {
             e.printStackTrace();
