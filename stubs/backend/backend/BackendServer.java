@@ -50,6 +50,7 @@ import java.util.zip.DeflaterOutputStream;
  * {@code stop()}; {@code baseUrl()}; {@code main(args)} runs it alone (optional port argument).</li>
  * <li>{@code reset()}: back to the seed (gateway unpaid, real clock).</li>
  * <li>{@code setGatewayPays(boolean)}: the gateway page pays (default: it answers unpaid).</li>
+ * <li>{@code setTokensChecked(boolean)}: /api/app/ requests need a token it issued, else body code 401 (default: any token).</li>
  * <li>{@code setNow(LocalDateTime)} / {@code now()}: the server clock; it keeps ticking from the time set; null = real time.</li>
  * <li>Read access: {@code otpLog()}, {@code customer(email)}, {@code booking(pnr)}, {@code bookings()},
  * {@code devices()} (by unique_id), {@code seatState(tripCode, seatName)} = FREE, HELD, BOOKED or null.</li>
@@ -123,6 +124,7 @@ public final class BackendServer {
     private static JsonObject seed;
     private static Duration clockOffset = Duration.ZERO;
     private static boolean gatewayPays;
+    private static boolean tokensChecked;
     private static int pnrSeq, txnSeq, customerSeq;
     private static final Map<String, Trip> trips = new LinkedHashMap<String, Trip>();
     private static final Map<String, Booking> bookings = new LinkedHashMap<String, Booking>();
@@ -174,6 +176,7 @@ public final class BackendServer {
         devices.clear();
         tokens.clear();
         gatewayPays = false;
+        tokensChecked = false;
         clockOffset = Duration.ZERO;
         pnrSeq = 0;
         txnSeq = 0;
@@ -196,6 +199,10 @@ public final class BackendServer {
 
     public static synchronized void setGatewayPays(boolean pays) {
         gatewayPays = pays;
+    }
+
+    public static synchronized void setTokensChecked(boolean checked) {
+        tokensChecked = checked;
     }
 
     public static synchronized void setNow(LocalDateTime time) {
@@ -265,6 +272,9 @@ public final class BackendServer {
     }
 
     private static Reply route(String path, JsonObject p) throws IOException {
+        if (tokensChecked && path.startsWith("/api/app/") && !tokens.contains(s(p, "access_token"))) {
+            return json(200, obj("code", 401, "message", "Invalid access token"));
+        }
         switch (path) {
             case "/api/app/stations.json": return stations();
             case "/api/app/routes.json": return routes();

@@ -75,7 +75,7 @@ class ApplyFilterListener implements View.OnClickListener {
                 // One bus type gives one LIKE clause. For example, "Sleeper" binds "%Sleeper%", so
                 // any type containing that text matches.
                 if (busTypes.size() == 1) {
-                    query = "select distinct a.tripCode from  aie_m_trip a left join aie_m_boardingpoint b on a.tripCode = b.tripCode left join aie_m_droppingpoint c on b.tripCode = c.tripCode where busType like ?";
+                    query = "select distinct a.tripCode from  aie_m_trip a left join aie_m_boardingpoint b on a.tripCode = b.tripCode left join aie_m_droppingpoint c on b.tripCode = c.tripCode where (busType like ?";
                     queryArgs.add("%" + (String) busTypes.get(0) + "%");
                     // Sets at most one type flag. The sleeper test's else branch clears sleeper
                     // for every other type.
@@ -103,7 +103,7 @@ class ApplyFilterListener implements View.OnClickListener {
                         if (((String) busTypes.get(j)).equals("Sleeper"))
                             sleeper = true;
                         if (j == 0) {
-                            query = (new StringBuilder()).append(query).append("busType like ?").toString();
+                            query = (new StringBuilder()).append(query).append("(busType like ?").toString();
                             queryArgs.add("%" + (String) busTypes.get(0) + "%");
                         } else {
                             query = (new StringBuilder()).append(query).append(" or busType like ?").toString();
@@ -133,6 +133,10 @@ class ApplyFilterListener implements View.OnClickListener {
                 } else if (sleeper && !semiSleeper) {
                     query = (new StringBuilder()).append(query).append(" and busType not like '%Semi Sleeper%'").toString();
                 }
+                // The bus-type part is closed in parentheses, so the point conditions below apply to
+                // every bus-type alternative.
+                if (busTypes.size() != 0)
+                    query = (new StringBuilder()).append(query).append(")").toString();
                 // " and " is added only when a bus-type part precedes the boarding part.
                 if (busTypes.size() != 0 && boardingPoints.size() != 0)
                     query = (new StringBuilder()).append(query).append(" and ").toString();

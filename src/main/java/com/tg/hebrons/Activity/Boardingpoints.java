@@ -55,8 +55,8 @@ public class Boardingpoints extends Activity implements SelectionListener {
                 }
                 DateFormat dateFormat = new SimpleDateFormat("h:mma");
                 // Each entry reads "name - time", e.g. "Bus Stand - 2:30pm", in the same order as
-                // the trip's boarding points.
-                boardingPointNames.add(trips.get(0).getAie_m_boardingpoints().get(i).getStationPointName()+" - "+dateFormat.format(date).toLowerCase());
+                // the trip's boarding points. A time that does not parse is shown as given.
+                boardingPointNames.add(trips.get(0).getAie_m_boardingpoints().get(i).getStationPointName()+" - "+(date == null ? trips.get(0).getAie_m_boardingpoints().get(i).getStationPointTime() : dateFormat.format(date).toLowerCase()));
             }
         } catch (SQLException e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ class BookingConfirmationTicketsHandler implements JsonCallback2 {
     @Override
     public void onResult(Boolean status, JSONObject result) {
         Gson gson = new Gson();
-        if (result.has("data")) {
+        if (status && result.has("data")) {
             JSONArray tickets = new JSONArray();
             try {
                 tickets = result.getJSONObject("data").getJSONArray(

@@ -109,25 +109,25 @@ public class CancelBookings extends Activity {
                     e.printStackTrace();
                 }
                 // Boarding time is reformatted to a 12-hour lowercase form, e.g. "14:30:00"
-                // becomes "2:30pm".
-                String s = new SimpleDateFormat("h:mma").format(sdate).toLowerCase();
+                // becomes "2:30pm"; a time that does not parse is shown as sent.
+                String s = sdate == null ? bookings.get(i).getBoardingPointTime() : new SimpleDateFormat("h:mma").format(sdate).toLowerCase();
                 times.add(s);
                 seats.add(String.valueOf(bookings.get(i).getPassengerDetails().size()) + " Seats");
                 String seatstext = "";
                 double servicetax = 0;
-                int fare = 0;
-                int discount = 0;
+                double fare = 0;
+                double discount = 0;
                 for (int j = 0; j < bookings.get(i).getPassengerDetails().size(); j++) {
                     if (seatstext == "") {
                         seatstext = seatstext + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getSeatNbr();
                     } else {
                         seatstext = seatstext + "," + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getSeatNbr();
                     }
-                    fare = fare + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getSeatFare().intValue();
+                    fare = fare + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getSeatFare().doubleValue();
                     // Cancel charges are read at the same index as passengers, so each booking
                     // needs at least as many charge entries as passengers.
                     servicetax = servicetax + ((CancelChargeDTO) bookings.get(i).getCancelCharges().get(j)).getServiceTaxAmount().doubleValue();
-                    discount = discount + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getDiscount().intValue();
+                    discount = discount + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getDiscount().doubleValue();
                 }
                 seatno.add(seatstext);
                 // Total is fare plus service tax minus discount, and it never shows below "0.00".

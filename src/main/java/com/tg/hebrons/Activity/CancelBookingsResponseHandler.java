@@ -30,7 +30,7 @@ class CancelBookingsResponseHandler implements JsonCallback2 {
     public void onResult(Boolean responseStatus, JSONObject jsonResponse) {
         Gson gson = new Gson();
         this.onResponse.progressBar.setVisibility(8);
-        if (jsonResponse.has("data")) {
+        if (responseStatus && jsonResponse.has("data")) {
             JSONArray tickets = new JSONArray();
             try {
                 // A missing "data.tickets" path throws JSONException, which hides the list and
@@ -43,10 +43,10 @@ class CancelBookingsResponseHandler implements JsonCallback2 {
                 for (int i = 0; i < length; i++) {
                     AIE_M_BOOKINGHISTORY aie_m_bookinghistory = (AIE_M_BOOKINGHISTORY) gson.fromJson(tickets.get(i).toString(), AIE_M_BOOKINGHISTORY.class);
                     // The boarding date and time are joined with one space so the text matches the
-                    // "yyyy-MM-dd hh:mm" pattern below.
+                    // "yyyy-MM-dd HH:mm" pattern below.
                     String date = new StringBuilder(String.valueOf(aie_m_bookinghistory.getBoardingDate())).append(" ").toString();
                     String time = aie_m_bookinghistory.getBoardingPointTime();
-                    SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     Date currentDate = new Date();
                     Date dateObj = null;
                     try {

@@ -145,18 +145,18 @@ public class CancelDetails extends Activity {
         fromText.setText(bookingHistory.getFromStation());
         toText.setText(bookingHistory.getToStation());
         // The boarding date arrives as yyyy-MM-dd and is shown as dd-MMM-yyyy, with the month as a
-        // short name.
+        // short name; a date that does not parse is shown as sent.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MMM-yyyy");
         try {
-            d=simpleDateFormat.parse(bookingHistory.getBoardingDate());
+            d=simpleDateFormat.parse(String.valueOf(bookingHistory.getBoardingDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String d3 =simpleDateFormat2.format(d);
+        String d3 = d == null ? bookingHistory.getBoardingDate() : simpleDateFormat2.format(d);
         dateText.setText(d3);
         // Boarding and dropping times arrive in 24-hour HH:mm:ss and are shown as lowercased
-        // h:mma, so 18:30:00 becomes 6:30pm.
+        // h:mma, so 18:30:00 becomes 6:30pm; a time that does not parse is shown as sent.
         DateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         try {
             d1 = formatter.parse(bookingHistory.getBoardingPointTime());
@@ -165,7 +165,7 @@ public class CancelDetails extends Activity {
             e.printStackTrace();
         }
         SimpleDateFormat format = new SimpleDateFormat("h:mma");
-        timeText.setText(format.format(d1).toLowerCase());
+        timeText.setText(d1 == null ? bookingHistory.getBoardingPointTime() : format.format(d1).toLowerCase());
         busNameText.setText(bookingHistory.getBusType());
         pnrText.setText(bookingHistory.getPnr());
         cancelTerms = bookingHistory.getCancelTerms();
@@ -174,8 +174,8 @@ public class CancelDetails extends Activity {
         for (int i1 = 0; i1 < cancelTerms.size(); i1++) {
             termsString += cancelTerms.get(i1) + "\n";
         }
-        boardingPointText.setText(bookingHistory.getBoardingPoint().getStationPointName()+" "+format.format(d1).toLowerCase());
-        droppingPointText.setText(bookingHistory.getDroppingPoint().getStationPointName() + " "+format.format(d2).toLowerCase());
+        boardingPointText.setText(bookingHistory.getBoardingPoint().getStationPointName()+" "+(d1 == null ? bookingHistory.getBoardingPointTime() : format.format(d1).toLowerCase()));
+        droppingPointText.setText(bookingHistory.getDroppingPoint().getStationPointName() + " "+(d2 == null ? bookingHistory.getDroppingPointTime() : format.format(d2).toLowerCase()));
 
         double totalCancelCharges = 0.0;
         double serviceTaxTotal = 0.0;

@@ -69,11 +69,12 @@ public class Droppoints extends Activity implements SelectionListener{
                 } catch (ParseException e1) {
                     e1.printStackTrace();
                 }
-                // Converts 24-hour HH:mm:ss to lowercased h:mma, so 07:15:00 becomes 7:15am.
+                // Converts 24-hour HH:mm:ss to lowercased h:mma, so 07:15:00 becomes 7:15am. A time
+                // that does not parse is shown as given.
                 SimpleDateFormat format = new SimpleDateFormat("h:mma");
                 // Entries read "point name - 7:15am". The label returned from onItemSelected is
                 // this combined text, not just the point name.
-                names.add(trips.get(0).getAie_m_droppingpoints().get(i).getStationPointName()+" - "+format.format(d).toLowerCase());
+                names.add(trips.get(0).getAie_m_droppingpoints().get(i).getStationPointName()+" - "+(d == null ? trips.get(0).getAie_m_droppingpoints().get(i).getStationPointTime() : format.format(d).toLowerCase()));
             }
         }catch(SQLException s ){s.printStackTrace();}
     }

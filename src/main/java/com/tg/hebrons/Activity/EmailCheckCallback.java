@@ -46,7 +46,7 @@ class EmailCheckCallback implements JsonCallback2
 
 
         }
-        else { //When given credentials are already present
+        else if (output != null) { //When given credentials are already present; no reply opens nothing
             Toast.makeText(signin,"Already registered logging in",Toast.LENGTH_SHORT).show();
             try
             {

@@ -34,7 +34,7 @@ class GoogleEmailCallback implements JsonCallback2 {
                 // Prefills the signup form. Signin stays on the back stack.
                 signupintent.putExtra("email", acct.getEmail());
                 signin.startActivity(signupintent);
-            } else { //When given credentials are already present
+            } else if (output != null) { //When given credentials are already present; no reply opens nothing
                 // Stored before navigating, so Homepage can read it.
                 Prefs.putString(ParamKeys.email ,acct.getEmail());
                 Toast.makeText(signin, "Already registered logging in", Toast.LENGTH_SHORT).show();

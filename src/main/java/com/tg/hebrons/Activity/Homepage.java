@@ -67,7 +67,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
     RelativeLayout dateSelectLayout;
     String fromStationCode,toStationCode,travelDate,fromStationName,toStationName;
     private CalendarDatePickerDialogFragment datePickerDialog;
-    private Calendar selectedCalendar;
+    private Calendar selectedCalendar, pickedCalendar;
     final Handler handler = new Handler();
     boolean valid=true;
     PopupHolder popupHolder=new PopupHolder();
@@ -197,7 +197,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
 
             // Date.toString() starts with a weekday and an English month abbreviation, so
             // characters 4 to 7 hold the month, shown here upper-cased.
-            selectedCalendar = new Homepage().toCalendar(date);
+            pickedCalendar = selectedCalendar = new Homepage().toCalendar(date);
             String calender = selectedCalendar.getTime().toString();
             monthText.setText(calender.substring(4, 7).toUpperCase());
 
@@ -276,8 +276,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         station.setName(fromEditText.getText().toString());
         try {
             // Only the first station matching the typed name is used. If no station matches,
-            // get(0) throws IndexOutOfBoundsException, which the SQLException catch does not
-            // handle.
+            // get(0) throws IndexOutOfBoundsException, caught below: no route.
             fromStationCode = ((AIE_M_STATION) stationRepository.findStations(station, this).get(0)).getCode();
             RoutesRepository routesRepository = new RoutesRepository();
             AIE_M_ROUTES route = new AIE_M_ROUTES();
@@ -285,9 +284,10 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
 
             AIE_M_STATION toStation = new AIE_M_STATION();
             toStation.setName(toEditText.getText().toString());
-            // toStationCode is resolved here for use by searchBuses. The route lookup below uses
-            // only the origin code, so any route from the origin counts.
+            // toStationCode is resolved here for use by searchBuses and for the route lookup
+            // below, which matches the origin and destination codes.
             toStationCode = ((AIE_M_STATION) stationRepository.findStations(toStation, this).get(0)).getCode();
+            route.setCodes(toStationCode);
 
             List<AIE_M_ROUTES> result = routesRepository.findRoutes(route, this);
             if (result.size()>0) {
@@ -295,7 +295,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
             } else {
                 routeExists = false;
             }
-        } catch (SQLException e) {
+        } catch (SQLException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         return routeExists;
@@ -322,6 +322,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         Calendar cal = Calendar.getInstance();
         // Calendar.set treats month as zero-based, where 0 is January.
         cal.set(year, month, day);
+        pickedCalendar = cal;
         setDateFromCalendar(cal);
     }
 
@@ -492,12 +493,12 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
+        // selectedCalendar is set only by setDateFromString, once the server's date has come:
+        // until then a tap opens no picker.
+        if (selectedCalendar == null) return;
 
-        // minDate is built from the currently selected travel date and maxDate from today plus
-        // three months.
+        // minDate is built from the server's date and maxDate from today plus three months.
         MonthAdapter.CalendarDay minDate = new MonthAdapter.CalendarDay();
-        // selectedCalendar is set only by setDateFromString, so that must have run before a tap
-        // here. Otherwise these get calls throw NullPointerException.
         minDate.setDay(selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH));
 
         Calendar maxDatecal = Calendar.getInstance();
@@ -510,7 +511,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
                 .setOnDateSetListener(this)
                 .setFirstDayOfWeek(1)
                 .setDateRange(minDate,maxDate)
-                .setPreselectedDate(selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH))
+                .setPreselectedDate(pickedCalendar.get(Calendar.YEAR), pickedCalendar.get(Calendar.MONTH), pickedCalendar.get(Calendar.DAY_OF_MONTH))
                 .setDateRange(minDate,maxDate)
                 .setDoneText("Ok")
                 .setCancelText("Cancel")

@@ -41,6 +41,7 @@ import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -542,6 +543,8 @@ public class ListOfBuses extends Activity {
                 }
             }
         }
+        // Only the filled slots are kept: a saved point that no listed trip offers selects nothing.
+        selected_boarding_points = Arrays.copyOf(selected_boarding_points, ff);
 
         if(selected_boarding_points.length>0)
             boarding_spinner.setSelection(selected_boarding_points);
@@ -566,6 +569,7 @@ public class ListOfBuses extends Activity {
                 }
             }
         }
+        selected_dropping_points = Arrays.copyOf(selected_dropping_points, ff);
 
         if(selected_dropping_points.length>0)
             dropping_spinner.setSelection(selected_dropping_points);

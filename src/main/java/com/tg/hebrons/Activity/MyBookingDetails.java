@@ -106,11 +106,11 @@ public class MyBookingDetails extends Activity {
         SimpleDateFormat curFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
         try {
-            Date = df.parse(myBookingDetails.getBoardingDate());
+            Date = df.parse(String.valueOf(myBookingDetails.getBoardingDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String Date_str = curFormat.format(Date);
+        String Date_str = Date == null ? myBookingDetails.getBoardingDate() : curFormat.format(Date);
         dateText.setText(Date_str);
 
         Date boardingTime = null;
@@ -125,7 +125,7 @@ public class MyBookingDetails extends Activity {
         }
 
         DateFormat cur_boardingTime_df = new SimpleDateFormat("h:mma");
-        timeText.setText(cur_boardingTime_df.format(boardingTime).toLowerCase());
+        timeText.setText(boardingTime == null ? myBookingDetails.getBoardingPointTime() : cur_boardingTime_df.format(boardingTime).toLowerCase());
 
 
         busNameText.setText(myBookingDetails.getBusType());
@@ -136,10 +136,10 @@ public class MyBookingDetails extends Activity {
             cancelTermsText += cancelTerms.get(i)+"\n";
         }
 
-        boardingPointText.setText(myBookingDetails.getBoardingPoint().getStationPointName()+" "+cur_boardingTime_df.format(boardingTime).toLowerCase());
-        droppingPointText.setText(myBookingDetails.getDroppingPoint().getStationPointName()+" "+cur_boardingTime_df.format(droppingTime).toLowerCase());
+        boardingPointText.setText(myBookingDetails.getBoardingPoint().getStationPointName()+" "+(boardingTime == null ? myBookingDetails.getBoardingPointTime() : cur_boardingTime_df.format(boardingTime).toLowerCase()));
+        droppingPointText.setText(myBookingDetails.getDroppingPoint().getStationPointName()+" "+(droppingTime == null ? myBookingDetails.getDroppingPointTime() : cur_boardingTime_df.format(droppingTime).toLowerCase()));
 
-        int total = 0;
+        double total = 0;
         double payment = 0, serviceT = 0, disc = 0, cancelTotal = 0, serviceTotal = 0, dicountTotal = 0;
 
 
@@ -152,7 +152,7 @@ public class MyBookingDetails extends Activity {
                 passengerGenders.add(myBookingDetails.getPassengerDetails().get(i).getGender());
                 passengerFares.add(String.valueOf(myBookingDetails.getPassengerDetails().get(i).getSeatFare().intValue()));
 
-                total += myBookingDetails.getPassengerDetails().get(i).getSeatFare().intValue();
+                total += myBookingDetails.getPassengerDetails().get(i).getSeatFare().doubleValue();
                 serviceT = myBookingDetails.getCancelCharges().get(i).getServiceTaxAmount().doubleValue();
                 serviceTotal +=serviceT;
                 disc = myBookingDetails.getPassengerDetails().get(i).getDiscount().doubleValue();
@@ -165,7 +165,7 @@ public class MyBookingDetails extends Activity {
                 passengerGenders.add(myBookingDetails.getPassengerDetails().get(i).getGender());
                 passengerFares.add(String.valueOf(myBookingDetails.getPassengerDetails().get(i).getSeatFare().intValue()));
 
-                total += myBookingDetails.getPassengerDetails().get(i).getSeatFare().intValue();
+                total += myBookingDetails.getPassengerDetails().get(i).getSeatFare().doubleValue();
                 cancelTotal += myBookingDetails.getCancelCharges().get(i).getCancelCharge().doubleValue();
                 serviceT = myBookingDetails.getCancelCharges().get(i).getServiceTaxAmount().doubleValue();
                 serviceTotal +=serviceT;

@@ -87,12 +87,12 @@ public class MyBookings extends Activity {
                 SimpleDateFormat curFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
                 try {
-                    Date = df.parse(upcomingBookings.get(i).getBoardingDate());
+                    Date = df.parse(String.valueOf(upcomingBookings.get(i).getBoardingDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                String Date_str = curFormat.format(Date);
+                String Date_str = Date == null ? upcomingBookings.get(i).getBoardingDate() : curFormat.format(Date);
                 date.add(Date_str);
 
                 Date boardingTime = null;
@@ -104,13 +104,13 @@ public class MyBookings extends Activity {
                     e.printStackTrace();
                 }
                 DateFormat cur_boardingTime_df = new SimpleDateFormat("h:mma");
-                time.add(cur_boardingTime_df.format(boardingTime).toLowerCase());
+                time.add(boardingTime == null ? upcomingBookings.get(i).getBoardingPointTime() : cur_boardingTime_df.format(boardingTime).toLowerCase());
 
                 noOfSeats.add(String.valueOf(upcomingBookings.get(i).getPassengerDetails().size()) + " Seats");
 
                 String seatNoHolder = "";
-                int holder = 0;
-                int serviceTotal = 0, dicountTotal = 0;
+                double holder = 0;
+                double serviceTotal = 0, dicountTotal = 0;
 
 
                 for (int j = 0; j < upcomingBookings.get(i).getPassengerDetails().size(); j++) {
@@ -121,13 +121,13 @@ public class MyBookings extends Activity {
                         seatNoHolder += "," + upcomingBookings.get(i).getPassengerDetails().get(j).getSeatNbr();
                     }
 
-                    holder += upcomingBookings.get(i).getPassengerDetails().get(j).getSeatFare().intValue();
-                    serviceTotal += upcomingBookings.get(i).getCancelCharges().get(j).getServiceTaxAmount().intValue();
-                    dicountTotal += upcomingBookings.get(i).getPassengerDetails().get(j).getDiscount().intValue();
+                    holder += upcomingBookings.get(i).getPassengerDetails().get(j).getSeatFare().doubleValue();
+                    serviceTotal += upcomingBookings.get(i).getCancelCharges().get(j).getServiceTaxAmount().doubleValue();
+                    dicountTotal += upcomingBookings.get(i).getPassengerDetails().get(j).getDiscount().doubleValue();
                 }
                 seatNo.add(seatNoHolder);
 
-                int totals = (holder + serviceTotal) - dicountTotal;
+                double totals = (holder + serviceTotal) - dicountTotal;
                 if (totals <= 0){
                     total.add("0.00");
                 }
@@ -135,7 +135,7 @@ public class MyBookings extends Activity {
                     total.add(String.valueOf(totals));
                 }
                 busName.add(upcomingBookings.get(i).getBusType());
-                boardingPoint.add(upcomingBookings.get(i).getBoardingPoint().getStationPointName() + " "+ cur_boardingTime_df.format(boardingTime).toLowerCase());
+                boardingPoint.add(upcomingBookings.get(i).getBoardingPoint().getStationPointName() + " "+ (boardingTime == null ? upcomingBookings.get(i).getBoardingPointTime() : cur_boardingTime_df.format(boardingTime).toLowerCase()));
                 ticketStatus.add("Ticket Status: " + upcomingBookings.get(i).getTicketStatus());
             }
         }
@@ -147,12 +147,12 @@ public class MyBookings extends Activity {
                 SimpleDateFormat curFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
                 try {
-                    Date = df.parse(historyBookings.get(i).getBoardingDate());
+                    Date = df.parse(String.valueOf(historyBookings.get(i).getBoardingDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                String Date_str = curFormat.format(Date);
+                String Date_str = Date == null ? historyBookings.get(i).getBoardingDate() : curFormat.format(Date);
                 date.add(Date_str);
 
                 Date boardingTime = null;
@@ -164,13 +164,13 @@ public class MyBookings extends Activity {
                     e.printStackTrace();
                 }
                 DateFormat cur_boardingTime_df = new SimpleDateFormat("h:mma");
-                time.add(cur_boardingTime_df.format(boardingTime).toLowerCase());
+                time.add(boardingTime == null ? historyBookings.get(i).getBoardingPointTime() : cur_boardingTime_df.format(boardingTime).toLowerCase());
 
                 noOfSeats.add(String.valueOf(historyBookings.get(i).getPassengerDetails().size()) + " Seats");
 
                 String seatNoHolder = "";
-                int holder = 0;
-                int serviceTotal = 0, dicountTotal = 0;
+                double holder = 0;
+                double serviceTotal = 0, dicountTotal = 0;
 
 
                 for (int j = 0; j < historyBookings.get(i).getPassengerDetails().size(); j++) {
@@ -181,13 +181,13 @@ public class MyBookings extends Activity {
                         seatNoHolder += "," + historyBookings.get(i).getPassengerDetails().get(j).getSeatNbr();
                     }
 
-                    holder += historyBookings.get(i).getPassengerDetails().get(j).getSeatFare().intValue();
-                    serviceTotal += historyBookings.get(i).getCancelCharges().get(j).getServiceTaxAmount().intValue();
-                    dicountTotal += historyBookings.get(i).getPassengerDetails().get(j).getDiscount().intValue();
+                    holder += historyBookings.get(i).getPassengerDetails().get(j).getSeatFare().doubleValue();
+                    serviceTotal += historyBookings.get(i).getCancelCharges().get(j).getServiceTaxAmount().doubleValue();
+                    dicountTotal += historyBookings.get(i).getPassengerDetails().get(j).getDiscount().doubleValue();
                 }
                 seatNo.add(seatNoHolder);
 
-                int totals = (holder + serviceTotal) - dicountTotal;
+                double totals = (holder + serviceTotal) - dicountTotal;
                 if (totals <= 0){
                     total.add("0.00");
                 }
@@ -195,7 +195,7 @@ public class MyBookings extends Activity {
                     total.add(String.valueOf(totals));
                 }
                 busName.add(historyBookings.get(i).getBusType());
-                boardingPoint.add(historyBookings.get(i).getBoardingPoint().getStationPointName() + " "+ cur_boardingTime_df.format(boardingTime).toLowerCase());
+                boardingPoint.add(historyBookings.get(i).getBoardingPoint().getStationPointName() + " "+ (boardingTime == null ? historyBookings.get(i).getBoardingPointTime() : cur_boardingTime_df.format(boardingTime).toLowerCase()));
                 ticketStatus.add("Ticket Status: " + historyBookings.get(i).getTicketStatus());
             }
         }

@@ -37,7 +37,7 @@ class MyBookingsTicketsHandler implements JsonCallback2 {
                     String startTime = temp.getBoardingDate() + " "
                             + temp.getBoardingPointTime();
                     SimpleDateFormat sdf = new SimpleDateFormat(
-                            "yyyy-MM-dd hh:mm");
+                            "yyyy-MM-dd HH:mm");
                     Date date1 = new Date();
                     Date date2 = null;
                     try {
@@ -45,8 +45,9 @@ class MyBookingsTicketsHandler implements JsonCallback2 {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // cancelled and past trips go to history, the rest are upcoming
-                    if (date1.equals(date2)
+                    // cancelled and past trips go to history, the rest are upcoming; a date or
+                    // time that does not parse leaves the status alone to decide
+                    if (date2 == null ? temp.getTicketStatus().equals("CANCELLED") : date1.equals(date2)
                             && temp.getTicketStatus().equals("CANCELLED")
                             || date1.before(date2)
                             && temp.getTicketStatus().equals(
@@ -67,7 +68,7 @@ class MyBookingsTicketsHandler implements JsonCallback2 {
                 bookings.progressBar.setVisibility(View.GONE);
                 e.printStackTrace();
             }
-            if (bookings.upcomingBookings.size() == 0) {
+            if (bookings.upcomingBookings.size() == 0 && bookings.historyBookings.size() == 0) {
                 Toast.makeText(bookings, "No bookings found", Toast.LENGTH_SHORT)
                         .show();
             }

@@ -36,9 +36,11 @@ import com.tg.sdk.widget.SlidingTabLayout;
 
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -189,7 +191,8 @@ public class Payment extends FragmentActivity {
         seatCountText.setText(String.valueOf(seatIds.size()));
 		totalText.setText(String.valueOf(totalPrice));
         // At least two and at most four decimals: 47.5 becomes "47.50", 12.3456 stays "12.3456".
-        DecimalFormat f = new DecimalFormat("0.00##");
+        // The service total is parsed back as a number, so it takes a decimal point in every locale.
+        DecimalFormat f = new DecimalFormat("0.00##", DecimalFormatSymbols.getInstance(Locale.US));
         String serviceTaxStr = f.format(serviceTaxTotal);
         serviceTotalText.setText(serviceTaxStr);
 		System.out.println("payment checking"+paymentReference);

@@ -34,6 +34,13 @@ class PaymentSeatBookingResponseHandler implements JsonCallback2 {
                                     Toast.LENGTH_LONG).show();
                             payment.progressBar.setVisibility(View.GONE);
                             payment.continueButton.setEnabled(true);
+                        } else {
+                            Toast.makeText(
+                                    payment.getApplicationContext(),
+                                    "Error in booking seat, please try booking other seats",
+                                    Toast.LENGTH_LONG).show();
+                            payment.progressBar.setVisibility(View.GONE);
+                            payment.continueButton.setEnabled(true);
                         }
 
                     } else {

@@ -13,6 +13,8 @@ import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.config.ApiUrls;
 import com.tg.sdk.api.GetRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -42,7 +44,9 @@ public class Payment_webview extends Activity{
 		ApiEndpoints apiEndpoints = new ApiEndpoints();
 		String cancelUrl = apiUrls.getBaseUrl() + apiEndpoints.getPnrCancelPath();
 		// Every occurrence of "pnr" in the cancel path is replaced with the booking's pnr. The
-		// callback then checks the booking.
+		// callback then checks the booking. A confirm page without the pnr checks the booking
+		// saved when the seats were blocked.
+		if (pnr == null) pnr = authToken;
 		cancelUrl = cancelUrl.replaceAll("pnr", pnr);
 		new GetRequest(this, cancelUrl, new BookingConfirmationCallback(Payment_webview.this, pnr));
 	}
@@ -71,16 +75,16 @@ public class Payment_webview extends Activity{
             gatewayUrl = paymentJson.getJSONObject("data").getString("gatewayUrl");
 
             Iterator<?> keys = paymentJson.getJSONObject("data").getJSONObject("gatewayFormParam").keys();
-            // Builds key=value pairs joined by "&" in iterator order, with values added as they
-            // are. {a:1, b:2} gives "a=1&b=2".
+            // Builds key=value pairs joined by "&" in iterator order, each key and value
+            // URL-encoded. {a:1, b:"x y"} gives "a=1&b=x+y".
             while( keys.hasNext() ){
                 String key = (String)keys.next();
                 if (formParams.equals(""))
-				    formParams = key + "=" +  paymentJson.getJSONObject("data").getJSONObject("gatewayFormParam").get(key);
+				    formParams = URLEncoder.encode(key, "UTF-8") + "=" +  URLEncoder.encode(String.valueOf(paymentJson.getJSONObject("data").getJSONObject("gatewayFormParam").get(key)), "UTF-8");
                 else
-                    formParams = formParams + "&" + key + "=" + paymentJson.getJSONObject("data").getJSONObject("gatewayFormParam").get(key);
+                    formParams = formParams + "&" + URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(String.valueOf(paymentJson.getJSONObject("data").getJSONObject("gatewayFormParam").get(key)), "UTF-8");
             }
-		} catch (JSONException e) {
+		} catch (JSONException | UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 

@@ -129,11 +129,12 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
                     }
                 }
                 // Heights add up and the width comes from the first child. With heightSize 500 and
-                // rows of 120, the fifth row brings the sum to 600 and the loop stops.
+                // rows of 120, the fifth row brings the sum to 600 and the loop stops. An
+                // UNSPECIFIED height sets no bound, so every row is added.
                 height += childSizes[index1];
                 if (i == 0)
                     width = childSizes[index0];
-                if (height >= heightSize) {
+                if (heightMode != android.view.View.MeasureSpec.UNSPECIFIED && height >= heightSize) {
                     break;
                 }
 
@@ -146,21 +147,21 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
                     }
                 }
                 // Mirror of the vertical case: widths add up, the height comes from the first
-                // child, and the loop stops at widthSize.
+                // child, and the loop stops at widthSize unless the width is UNSPECIFIED.
                 width += childSizes[index0];
                 if (i == 0)
                     height = childSizes[index1];
-                if (width >= widthSize) {
+                if (widthMode != android.view.View.MeasureSpec.UNSPECIFIED && width >= widthSize) {
                     break;
                 }
             }
         }
 
-        // Content shorter than the spec is set through setMeasuredDimension with padding added. For example, three
-        // rows of 100 with padding 8 + 8 give 316. When the spec size is 0, the first row already
-        // reaches it, so super.onMeasure runs.
-        if ((isVertical && height < heightSize) ||
-                (!isVertical && width < widthSize)) {
+        // Content shorter than the spec, or under an UNSPECIFIED spec, is set through
+        // setMeasuredDimension with padding added. For example, three rows of 100 with padding
+        // 8 + 8 give 316.
+        if ((isVertical && (height < heightSize || heightMode == android.view.View.MeasureSpec.UNSPECIFIED)) ||
+                (!isVertical && (width < widthSize || widthMode == android.view.View.MeasureSpec.UNSPECIFIED))) {
             setMeasuredDimension(wrapWidth ? widthSize : width + getPaddingLeft() + getPaddingRight(),
                     wrapHeight ? heightSize : height + getPaddingTop() + getPaddingBottom());
         } else {

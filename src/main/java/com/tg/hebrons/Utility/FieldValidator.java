@@ -29,9 +29,8 @@ public class FieldValidator
     }
 
     /**
-     * When required is false, this returns true without checking the pattern, even for non-empty
-     * text. When required is true, empty text gets "Field required" and a mismatch gets
-     * errorMessage.
+     * When required is false, empty text is valid and any other text must match the pattern. When
+     * required is true, empty text gets "Field required". A mismatch gets errorMessage.
      */
     public static boolean validatePattern(EditText editText, String pattern, String errorMessage, boolean required)
     {
@@ -42,7 +41,7 @@ public class FieldValidator
 
         if (!required || validateRequired(editText)) {
             // Pattern.matches needs the whole trimmed text to match, not just part of it.
-            if (required && !Pattern.matches(pattern, text)) {
+            if (text.length() > 0 && !Pattern.matches(pattern, text)) {
                 editText.setError(errorMessage);
             } else {
                 textIsValid = true;

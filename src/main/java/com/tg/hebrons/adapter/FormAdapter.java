@@ -2,6 +2,7 @@ package com.tg.hebrons.adapter;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,12 +54,16 @@ public class FormAdapter extends RecyclerView.Adapter {
         if (holder.textViews.containsKey(key)) {
             holder.textViews.get(key).setText(value);
         } else if (holder.editTexts.containsKey(key)) {
+            // The watcher of the holder's previous row, kept under the key's tag, is removed
+            // first, so setText writes to no other row and watchers do not pile up.
+            holder.editTexts.get(key).removeTextChangedListener((TextWatcher) holder.editTexts.get(key).getTag(key));
             holder.editTexts.get(key).setText(value);
             // The watcher reads the key from the tag and the row position from the id
             holder.editTexts.get(key).setTag(key);
             // The view id becomes the row position, so row 3 gets id 3.
             holder.editTexts.get(key).setId(position);
             FormTextWatcher textWatcher = new FormTextWatcher(holder.editTexts.get(key));
+            holder.editTexts.get(key).setTag(key, textWatcher);
             holder.editTexts.get(key).addTextChangedListener(textWatcher);
         }
         else if (holder.imageViews.containsKey(key)) {
@@ -76,12 +81,15 @@ public class FormAdapter extends RecyclerView.Adapter {
             System.out.println("Key" + key);
             // The stored string must parse as an int. A non-numeric string throws here, and
             // bindItems skips this key.
+            // The previous row's listener is cleared first, so check() stores nothing.
+            holder.radioGroups.get(key).setOnCheckedChangeListener(null);
             holder.radioGroups.get(key).check(Integer.parseInt(value));
             holder.radioGroups.get(key).setOnCheckedChangeListener(new FormRadioListener(this,key,position));
         } else if (holder.checkBoxes.containsKey(key)) {
-            if (value != null && !value.isEmpty()) {
-                holder.checkBoxes.get(key).setText(value);
-            }
+            // The value is the state FormCheckListener stores, "true" or "false"; it is restored
+            // with the previous row's listener cleared, so restoring stores nothing.
+            holder.checkBoxes.get(key).setOnCheckedChangeListener(null);
+            holder.checkBoxes.get(key).setChecked(Boolean.parseBoolean(value));
             holder.checkBoxes.get(key).setOnCheckedChangeListener(new FormCheckListener(this,key,position));
         }
     }

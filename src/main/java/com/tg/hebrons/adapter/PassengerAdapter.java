@@ -3,9 +3,11 @@ package com.tg.hebrons.adapter;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.tg.hebrons.R;
@@ -61,6 +63,10 @@ public class PassengerAdapter extends RecyclerView.Adapter {
 
     public void fillHolder(PassengerViewHolder holder, int position) {
 
+        // A recycled holder may have shown a cancelled passenger, so the strike-through is cleared
+        // first and set again only by this row's "cancel" marker.
+        for (TextView textView : holder.textViews.values())
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Each field is click-bound before its value is bound. If binding one value fails (no list
         // for the id, a list too short, or a null value), the error is logged and the loop moves
         // on to the next field.
@@ -103,10 +109,15 @@ public class PassengerAdapter extends RecyclerView.Adapter {
                 viewHolder.textViews.get(key).setText(value);
 
         } else if (viewHolder.editTexts.containsKey(key)) {
+            // The watcher of the holder's previous row, kept under the key's tag, is removed
+            // first, so setText writes to no other row.
+            viewHolder.editTexts.get(key).removeTextChangedListener((TextWatcher) viewHolder.editTexts.get(key).getTag(key));
             viewHolder.editTexts.get(key).setText(value);
 
             // Edits in this field are written to passengerValues at this row's position.
-            viewHolder.editTexts.get(key).addTextChangedListener(new PassengerTextWatcher(this, key, position, viewHolder));
+            PassengerTextWatcher watcher = new PassengerTextWatcher(this, key, position, viewHolder);
+            viewHolder.editTexts.get(key).setTag(key, watcher);
+            viewHolder.editTexts.get(key).addTextChangedListener(watcher);
 
 
         } else if (viewHolder.imageViews.containsKey(key)) {
@@ -121,13 +132,15 @@ public class PassengerAdapter extends RecyclerView.Adapter {
             System.out.println("Key" + key);
             // The value must be a view id written as a decimal string, which is the form
             // RadioCheckListener stores. Any other text throws here, and fillHolder logs it.
+            // The previous row's listener is cleared first, so check() stores nothing.
+            viewHolder.radioGroups.get(key).setOnCheckedChangeListener(null);
             viewHolder.radioGroups.get(key).check(Integer.parseInt(value));
             viewHolder.radioGroups.get(key).setOnCheckedChangeListener(new RadioCheckListener(this, key, position));
         } else if (viewHolder.checkBoxes.containsKey(key)) {
-            // A null or empty value keeps the label the layout gave the checkbox.
-            if (value != null && !value.isEmpty()) {
-                viewHolder.checkBoxes.get(key).setText(value);
-            }
+            // The value is the state CompoundCheckListener stores, "true" or "false"; it is
+            // restored with the previous row's listener cleared, so restoring stores nothing.
+            viewHolder.checkBoxes.get(key).setOnCheckedChangeListener(null);
+            viewHolder.checkBoxes.get(key).setChecked(Boolean.parseBoolean(value));
             viewHolder.checkBoxes.get(key).setOnCheckedChangeListener(new CompoundCheckListener(this, key, position));
 
         }

@@ -3,9 +3,11 @@ package com.tg.hebrons.adapter;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.tg.hebrons.R;
@@ -50,8 +52,13 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
         if (holder.textViews.containsKey(key)) {
             holder.textViews.get(key).setText(value);
         } else if (holder.editTexts.containsKey(key)) {
+            // The watcher of the holder's previous row, kept under the key's tag, is removed
+            // first, so setText writes to no other row.
+            holder.editTexts.get(key).removeTextChangedListener((TextWatcher) holder.editTexts.get(key).getTag(key));
             holder.editTexts.get(key).setText(value);
-            holder.editTexts.get(key).addTextChangedListener(new PassengerTextWatcher2(this,key,position,holder));
+            PassengerTextWatcher2 watcher = new PassengerTextWatcher2(this,key,position,holder);
+            holder.editTexts.get(key).setTag(key, watcher);
+            holder.editTexts.get(key).addTextChangedListener(watcher);
         }
         else if (holder.imageViews.containsKey(key)) {
             holder.imageViews.get(key).setTag(position);
@@ -63,9 +70,16 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
             System.out.println("Key" + key);
             // The stored string must parse as an int. A non-numeric one throws, and bindItems
             // skips this key.
+            // The previous row's listener is cleared first, so check() stores nothing.
+            holder.radioGroups.get(key).setOnCheckedChangeListener(null);
             holder.radioGroups.get(key).check(Integer.parseInt(value));
             holder.radioGroups.get(key).setOnCheckedChangeListener(new PassengerRadioListener(this,key,position));
         } else if (holder.checkBoxes.containsKey(key)) {
+            // The stored tick ("true" or "false") is restored, with the previous row's listener
+            // cleared so restoring stores nothing, and the box is shown again for a recycled holder.
+            holder.checkBoxes.get(key).setOnCheckedChangeListener(null);
+            holder.checkBoxes.get(key).setChecked(Boolean.parseBoolean(value));
+            holder.checkBoxes.get(key).setVisibility(View.VISIBLE);
             // A cancelled passenger gets no checkbox and a struck-through row
             if(value.equals("cancel"))
             {
@@ -105,6 +119,10 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
 
     public void bindItems(WidgetHolder holder, int position) {
 
+        // A recycled holder may have shown a cancelled passenger, so the strike-through is cleared
+        // first and set again only by this row's "cancel" status.
+        for (TextView textView : holder.textViews.values())
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Each values list must hold at least itemCount entries. A missing key or a short list
         // throws, the trace is printed, and only that key is skipped.
         for (int i = 0; i < keys.size(); i++) {

@@ -6,6 +6,8 @@ import com.tg.hebrons.Activity.Payment;
 import com.tg.sdk.Model.AIE_M_PAYMENTMETHOD;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Selecting a gateway sends its code, charge and mode to the Payment activity and recomputes the
@@ -45,7 +47,8 @@ class PaymentMethodClickListener implements View.OnClickListener {
         }
 
         // The gateway service charge is a percentage of the payable amount
-        DecimalFormat pf = new DecimalFormat("0.##");
+        // The figures are parsed back as numbers, so they take a decimal point in every locale.
+        DecimalFormat pf = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         // Worked example: payable 1000 with charge "2.5" gives 2500 here, then 25 after dividing
         // by 100. The screen shows "25" and a total of "1025".
         Double taxPercentage = holder.adapter.payableAmount * Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());

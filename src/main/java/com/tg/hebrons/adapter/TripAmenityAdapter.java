@@ -2,6 +2,7 @@ package com.tg.hebrons.adapter;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,8 +96,13 @@ public class TripAmenityAdapter extends RecyclerView.Adapter {
         if (holder.textViews.containsKey(key)) {
             holder.textViews.get(key).setText(value);
         } else if (holder.editTexts.containsKey(key)) {
+            // The watcher of the holder's previous row, kept under the key's tag, is removed
+            // first, so setText writes to no other row.
+            holder.editTexts.get(key).removeTextChangedListener((TextWatcher) holder.editTexts.get(key).getTag(key));
             holder.editTexts.get(key).setText(value);
-            holder.editTexts.get(key).addTextChangedListener(new TripTextWatcher(this, key, position, holder));
+            TripTextWatcher watcher = new TripTextWatcher(this, key, position, holder);
+            holder.editTexts.get(key).setTag(key, watcher);
+            holder.editTexts.get(key).addTextChangedListener(watcher);
         }
         else if (holder.imageViews.containsKey(key)) {
             holder.imageViews.get(key).setTag(position);
@@ -108,12 +114,15 @@ public class TripAmenityAdapter extends RecyclerView.Adapter {
             System.out.println("Key" + key);
             // The stored string must parse as an int. A non-numeric one throws, and bindItems
             // skips this key.
+            // The previous row's listener is cleared first, so check() stores nothing.
+            holder.radioGroups.get(key).setOnCheckedChangeListener(null);
             holder.radioGroups.get(key).check(Integer.parseInt(value));
             holder.radioGroups.get(key).setOnCheckedChangeListener(new TripRadioListener(this, key, position));
         } else if (holder.checkBoxes.containsKey(key)) {
-            if (value != null && !value.isEmpty()) {
-                holder.checkBoxes.get(key).setText(value);
-            }
+            // The value is the state TripCheckListener stores, "true" or "false"; it is restored
+            // with the previous row's listener cleared, so restoring stores nothing.
+            holder.checkBoxes.get(key).setOnCheckedChangeListener(null);
+            holder.checkBoxes.get(key).setChecked(Boolean.parseBoolean(value));
             holder.checkBoxes.get(key).setOnCheckedChangeListener(new TripCheckListener(this, key, position));
         }
     }

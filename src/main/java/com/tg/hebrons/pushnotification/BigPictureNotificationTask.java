@@ -44,9 +44,10 @@ public class BigPictureNotificationTask extends AsyncTask<String, Void, Bitmap> 
      * I/O error, or data BitmapFactory cannot decode.
      */
     protected Bitmap downloadBitmap(String... params) {
+        HttpURLConnection connection = null;
         try {
             Bitmap bitmap = null;
-            HttpURLConnection connection = (HttpURLConnection) (new URL(imageUrl)).openConnection();
+            connection = (HttpURLConnection) (new URL(imageUrl)).openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream inputStream = connection.getInputStream();
@@ -56,6 +57,9 @@ public class BigPictureNotificationTask extends AsyncTask<String, Void, Bitmap> 
             malformedurlexception.printStackTrace();
         } catch (IOException ioexception) {
             ioexception.printStackTrace();
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
         return null;
     }

@@ -99,7 +99,7 @@ public class GCMNotificationIntentService extends IntentService {
             Intent intent = new Intent(this, SplashScreen.class);
             intent.putExtra("Notifymsg", message);
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-                    intent, 0);
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                     this)
                     .setContentTitle(getResources().getString(R.string.app_name))

@@ -15,7 +15,10 @@ class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
 
     @Override
     public void onCompleted(JSONObject object, GraphResponse response) {
-        this.loginCallback.helper.loginListener.onFacebookLogin(object);
+        // A failed profile request (network error, expired token) brings no object.
+        if (object != null) {
+            this.loginCallback.helper.loginListener.onFacebookLogin(object);
+        }
         LoginManager.getInstance().logOut();
     }
 }

@@ -24,7 +24,7 @@ class LaunchCallProgramRunnable implements Runnable {
 
         Intent i = new Intent(this.splash, callClass);
         String[] pairs = this.splash.extraParam.split("=");
-        if(pairs.length > 0) {
+        if(pairs.length > 1) {
             i.putExtra(pairs[0], pairs[1]);
         }
         this.splash.startActivity(i);

@@ -16,6 +16,6 @@ class OtpResultLogger implements JsonCallback2 {
 
     @Override
     public void onResult(Boolean status, JSONObject jsonObject) {
-        Log.d("AIE_A_OTP", "result: " + status + "," + jsonObject.toString());
+        Log.d("AIE_A_OTP", "result: " + status + "," + jsonObject);
     }
 }

@@ -60,6 +60,7 @@ public class SocialLoginHelper{
         }
     }
     public void initGoogleClient(){
+        loginListener = (SocialLoginListener) activity ;
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .build();

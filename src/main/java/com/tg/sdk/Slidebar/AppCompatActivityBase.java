@@ -1,6 +1,6 @@
 package com.tg.sdk.Slidebar;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -26,8 +26,8 @@ public class AppCompatActivityBase extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// Shows the up arrow only if a subclass enables one of the two flags.
 		if(isBackNavigationEnabled() || isSlidingMenuEnabled()){
-			ActionBar actionbar = getActionBar();
-			// getActionBar() can return null, for example under a theme without a framework action
+			ActionBar actionbar = getSupportActionBar();
+			// getSupportActionBar() can return null, for example under a theme without an action
 			// bar.
 			if(actionbar != null){
 				actionbar.setDisplayHomeAsUpEnabled(true);

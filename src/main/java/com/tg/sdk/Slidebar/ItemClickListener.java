@@ -19,13 +19,14 @@ class ItemClickListener implements View.OnClickListener{
         try {
 
             program = Class.forName(adapter.group.aie_m_sidemenu_items.get(adapter.groupPosition).getAie_m_sidemenu_items().get(position).getCall_program());
-        } catch (ClassNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent(adapter.context, program);
         String mySourceString=adapter.group.aie_m_sidemenu_items.get(adapter.groupPosition).getAie_m_sidemenu_items().get(position).getCall_program_parm();
-        // Parameter has the form "key=value"
-        String[] parts =mySourceString.split("=");
+        // Parameter has the form "key=value"; an entry may have none
+        String[] parts =mySourceString == null ? new String[0] : mySourceString.split("=");
         if(parts.length>1) {
             String key = parts[0].toString();
             String value = parts[1].toString();

@@ -64,7 +64,8 @@ public class SideMenuAdapter extends BaseExpandableListAdapter {
         }
         else {
 
-            if (v == null) {
+            // A recycled sub-list is no row; a row is inflated in its place.
+            if (v == null || v instanceof WrapContentExpandableListView) {
                 if(childLayout==0) {
                     v = inflater.inflate(LayoutIds.sliding_menu_holo_light_list_child_row, parent, false);
                 }else{
@@ -127,6 +128,7 @@ public class SideMenuAdapter extends BaseExpandableListAdapter {
 
         titleView.setText(groups.get(groupPosition).getMenutext());
         if(groups.get(groupPosition).aie_m_sidemenu_items.size()>0) {
+            arrowView.setVisibility(View.VISIBLE);
             if (isExpanded) {
                 arrowView.setImageResource(DrawableIds.up);
             } else {

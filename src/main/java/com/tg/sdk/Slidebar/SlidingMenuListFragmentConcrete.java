@@ -26,8 +26,8 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 						childPosition);
 		System.out.print("smlfc:RESULT:::: position clicked gp" + groupPosition + "cp"
 				+ childPosition);
-		System.out.println("smlfc:RESULT::::" + aie_m_sidemenu_item.getCall_program().equals(
-				"AIE_M_PRODUCT_LIST_T1"));
+		System.out.println("smlfc:RESULT::::" + "AIE_M_PRODUCT_LIST_T1".equals(
+				aie_m_sidemenu_item.getCall_program()));
 		
 
 		try {

@@ -15,14 +15,12 @@ public class WrapContentExpandableListView extends ExpandableListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(
-                LayoutParams.FILL_PARENT, View.MeasureSpec.AT_MOST);
-        // makeMeasureSpec masks the negative constants into a very large AT_MOST bound
+        // makeMeasureSpec masks the negative constant into a very large AT_MOST bound
         // (WRAP_CONTENT, -2, becomes 0x3FFFFFFE). Every row is then measured, and the list takes
-        // its full content height.
+        // its full content height. The width keeps the parent's spec.
         int expandSpec = View.MeasureSpec.makeMeasureSpec(
                 LayoutParams.WRAP_CONTENT, View.MeasureSpec.AT_MOST);
-        super.onMeasure(widthSpec, expandSpec);
+        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 
 

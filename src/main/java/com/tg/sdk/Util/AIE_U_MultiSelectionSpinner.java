@@ -96,6 +96,7 @@ public class AIE_U_MultiSelectionSpinner extends Spinner implements
 
 
     public void setSelection(String[] selection) {
+        Arrays.fill(mSelection, false);
         for (String cell : selection) {
             for (int j = 0; j < _items.length; ++j) {
                 if (_items[j].equals(cell)) {
@@ -103,6 +104,8 @@ public class AIE_U_MultiSelectionSpinner extends Spinner implements
                 }
             }
         }
+        simple_adapter.clear();
+        simple_adapter.add(buildSelectedText());
     }
 
     public void setSelection(List<String> selection) {

@@ -27,6 +27,9 @@ class JsonErrorListener implements com.android.volley.Response.ErrorListener
                 e.printStackTrace();
             }
             callback.onResult(false,errorjson);
+        } else {
+            // No network response (no connection, a timeout): the failure goes on with no body.
+            callback.onResult(false,null);
         }
     }
 

@@ -55,14 +55,18 @@ public class FormAdapter extends RecyclerView.Adapter {
         }
         else if (holder.editTexts.containsKey(columnId)) {
 
-            holder.editTexts.get(columnId).setText(value);
+            // A field bound before has its watcher already; its id is a row position by then.
+            boolean watched = holder.editTexts.get(columnId).getId() != columnId;
             holder.editTexts.get(columnId).setTag(columnId);
             // The tag becomes the column id and the id becomes the row position; FieldTextWatcher
-            // reads both to find which value to update.
+            // reads both to find which value to update, so both are set before the text.
             holder.editTexts.get(columnId).setId(position);
+            holder.editTexts.get(columnId).setText(value);
 
-            FieldTextWatcher watcher = new FieldTextWatcher(holder.editTexts.get(columnId));
-            holder.editTexts.get(columnId).addTextChangedListener(watcher);
+            if (!watched) {
+                FieldTextWatcher watcher = new FieldTextWatcher(holder.editTexts.get(columnId));
+                holder.editTexts.get(columnId).addTextChangedListener(watcher);
+            }
 
         }
         else if (holder.imageViews.containsKey(columnId)) {
@@ -122,16 +126,22 @@ public class FormAdapter extends RecyclerView.Adapter {
 
             // The value must be the int form of a radio button id, the same form RadioListener
             // writes back.
+            // No listener sees the restored check: the old one belongs to another row.
+            holder.radioGroups.get(columnId).setOnCheckedChangeListener(null);
             holder.radioGroups.get(columnId).check(Integer.parseInt(value));
             holder.radioGroups.get(columnId).setOnCheckedChangeListener(new RadioListener(this, columnId, position));
 
 
         }
         else if (holder.checkBoxes.containsKey(columnId)) {
-            // A null or empty value keeps the checkbox's existing label.
-            if (value!=null && !value.isEmpty()) {
+            // A null or empty value keeps the checkbox's existing label. CheckBoxListener stores
+            // "true" or "false", which sets the checked state instead.
+            if (value!=null && !value.isEmpty() && !value.equals("true") && !value.equals("false")) {
                 holder.checkBoxes.get(columnId).setText(value);
             }
+            // No listener sees the restored state: the old one belongs to another row.
+            holder.checkBoxes.get(columnId).setOnCheckedChangeListener(null);
+            holder.checkBoxes.get(columnId).setChecked(Boolean.parseBoolean(value));
             holder.checkBoxes.get(columnId).setOnCheckedChangeListener(new CheckBoxListener(this, columnId, position));
 
 

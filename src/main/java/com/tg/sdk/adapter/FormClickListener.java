@@ -15,9 +15,9 @@ class FormClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The position comes from the tag set in bindClickListener; viewId was fixed when the
-        // listener was made.
-        int position = (int) v.getTag();
+        // The position comes from the row's tag set in bindClickListener; viewId was fixed when
+        // the listener was made.
+        int position = (int) holder.itemView.getTag();
 
         this.listener.onAction(viewId, position);
     }

@@ -75,6 +75,11 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
     public void bindClickListener(int viewId, final OnActionListener listener, int position) {
         // holder.itemView is tagged with the row position; FormClickListener reads it back on click.
         itemView.setTag(position);
-        itemView.setOnClickListener(new FormClickListener(this, listener, viewId));
+        // The listener goes on the view of viewId (the row's own id names the row). A bound
+        // field's id is a row position, so it is not found again and keeps its first listener.
+        View view = itemView.findViewById(viewId);
+        if (view != null) {
+            view.setOnClickListener(new FormClickListener(this, listener, viewId));
+        }
     }
 }

@@ -28,12 +28,12 @@ class PostJsonCallback implements JsonCallback {
                 if (result.has("code")) {
                     if (result.has("code")) {
                         // On a successful reply with code 401, the login starts and the listener
-                        // is also called with the 401 body. The listener can therefore be called
-                        // twice: now, and again for the repeated POST.
+                        // hears only the reply to the repeated POST.
                         if (result.getInt("code") == 401) {
                             request.requestToken(request.activity);
+                        } else {
+                            request.listener.onResult(success, result);
                         }
-                        request.listener.onResult(success, result);
                     } else {
                         request.listener.onResult(success, result);
                     }

@@ -44,10 +44,11 @@ public class PostRequest {
 	}
 
 	/**
-	 * This puts the token into the caller's map as well as into the URL. It does not set
-	 * this.params, so PostLoginCallback replays postForm only when params was assigned elsewhere.
+	 * This puts the token into the caller's map as well as into the URL. It keeps the map in
+	 * this.params, so a re-login by PostLoginCallback repeats the form.
 	 */
 	public void postForm(final Map<String, String> params) {
+		this.params = params;
 		params.put("access_token", PrefKeys.storedValue);
 		String url = this.url + "?access_token="
 				+ PrefKeys.storedValue + query;

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * The JSON PUT starts as soon as the object is built. params is never assigned in this class, and
+ * The JSON PUT starts as soon as the object is built. putForm keeps its map in params, and
  * PutLoginCallback reads it to choose between putJson and putForm.
  */
 public class PutRequest {
@@ -47,6 +47,7 @@ public class PutRequest {
 	 * added. The log uses the POST tag.
 	 */
 	public void putForm(Map<String, String> params) {
+		this.params = params;
 		String url = this.url + "?access_token="
 				+ PrefKeys.storedValue;
 		Log.d("AIE_D_POST_API", this.url);

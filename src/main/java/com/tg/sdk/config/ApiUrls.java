@@ -32,7 +32,7 @@ public class ApiUrls {
     private String bannerUrl = baseUrl + "/api/v1/store/" + storeId + "/banner";
 
     private String customerUrl = baseUrl + "/api/v1/customer";
-    private String gcmRegisterUrl = baseUrl + "/api/v1/gcmregister";
+    private String gcmRegisterUrl = "/api/v1/gcmregister";
     private String geoIpUrl = "/geoip/geoip.php";
     private String couponPath = "/api/v1/coupon";
 
@@ -83,7 +83,7 @@ public class ApiUrls {
 
     public String getGcmRegisterUrl() {
 
-        return gcmRegisterUrl;
+        return baseUrl + gcmRegisterUrl;
     }
 
     public String getGeoIpUrl() {

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.tg.hebrons.AppTest;
 import com.tg.hebrons.Journey;
 import com.tg.hebrons.R;
+import com.tg.sdk.adapter.FormAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -117,5 +120,17 @@ public class BookingDetailsTest extends AppTest {
         details.findViewById(R.id.continue_btn).performClick();
         assertEquals("Enter 10 digit number", ((EditText) details.findViewById(R.id.mobile_edtxt)).getError().toString());
         assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    /** The list binds a row view again for another passenger (as on scrolling): each passenger keeps his entries. */
+    @Test
+    public void aRowViewBoundAgainForAnotherPassengerLeavesTheFirstPassengersEntries() throws Exception {
+        BookingDetails details = Journey.chooseSeats(seatMap(), "Guindy", null, "U2", "L3");
+        Journey.passenger(details, 0, "Ravi Kumar", "30", true);
+        RecyclerView list = details.findViewById(R.id.recycler_passenger_list);
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(Arrays.asList("Ravi Kumar", ""), FormAdapter.values.get(R.id.passenger_name));
+        assertEquals(Arrays.asList("30", ""), FormAdapter.values.get(R.id.passenger_age));
+        assertEquals(String.valueOf(R.id.passenger_gender_male), FormAdapter.values.get(R.id.pass_gender).get(0));
     }
 }

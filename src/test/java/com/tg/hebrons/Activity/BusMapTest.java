@@ -63,4 +63,15 @@ public class BusMapTest extends AppTest {
         map.findViewById(R.id.done_btn).performClick();
         assertTrue(ShadowToast.showedToast("Please select a boarding point"));
     }
+
+    /** S104's Koyambedu and Vellore times come as hours and minutes: the pickers list them as given. */
+    @Test
+    public void pointTimesWithoutSecondsAreListedAsGiven() throws Exception {
+        BusMap map = Journey.openSeatMap(Journey.search("Chennai", "Vellore", BackendServer.now().toLocalDate().plusDays(1)), "S104");
+        Journey.tapSeat(map, "5");
+        map.findViewById(R.id.boarding_txt).performClick();
+        Journey.choosePoint(map, Boardingpoints.class, "Koyambedu");
+        Journey.choosePoint(map, Droppoints.class, "Vellore");
+        assertEquals("Koyambedu - 12:30 Vellore New Bus Stand - 14:45", Journey.text(map, R.id.boarding_txt) + " " + Journey.text(map, R.id.dropping_txt));
+    }
 }

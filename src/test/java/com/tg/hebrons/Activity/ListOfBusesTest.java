@@ -127,6 +127,29 @@ public class ListOfBusesTest extends AppTest {
         assertTrue(ShadowToast.showedToast("Choose any one filter option"));
     }
 
+    /** A chosen point holds for every bus-type alternative, including the ones a single type adds. */
+    @Test
+    public void pointFilterHoldsForEveryBusTypeAlternative() {
+        ListOfBuses list = tomorrow();
+        filter(list, of("Semi Sleeper", "Multiaxle"), of("Guindy"), of());
+        assertEquals(Arrays.asList(S101), shown(list));
+        filter(list, of("Non A/C"), of(), of("Silk Board"));
+        assertTrue(ShadowToast.showedToast("No Buses found"));
+        assertEquals(Arrays.asList(S101), shown(list));
+    }
+
+    /** Saved points that the listed trips no longer offer leave the popup's point spinners unselected. */
+    @Test
+    public void savedPointsNoTripOffersAreNotPreselected() {
+        ListOfBuses list = tomorrow();
+        filter(list, of(), of("Guindy"), of("Silk Board"));
+        filter(list, of("Pushback"), of(), of());
+        assertEquals(Arrays.asList(S102), shown(list));
+        View popup = filterPopup(list, 0);
+        assertTrue(((AIE_U_MultiSelectionSpinner) popup.findViewById(R.id.boarding_spinner)).getSelectedStrings().isEmpty());
+        assertTrue(((AIE_U_MultiSelectionSpinner) popup.findViewById(R.id.dropping_spinner)).getSelectedStrings().isEmpty());
+    }
+
     @Test
     public void dateArrowsReloadTheNextAndPreviousDay() throws Exception {
         LocalDate day = BackendServer.now().toLocalDate().plusDays(2);

@@ -1,6 +1,7 @@
 package com.tg.hebrons.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,8 @@ import com.tg.hebrons.constants.ParamKeys;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 public class LoginTest extends AppTest {
 
@@ -35,6 +38,15 @@ public class LoginTest extends AppTest {
         assertEquals("Ravi", Prefs.getString(ParamKeys.updatedName, ""));
         assertEquals("ravi@example.com", Prefs.getString(ParamKeys.email, ""));
         assertEquals("9876543210", Prefs.getString(ParamKeys.mobileNo, ""));
+    }
+
+    @Test
+    public void aRejectedTokenIsRenewedAndTheLoginGoesOnWithoutAWrongPasswordMessage() {
+        BackendServer.setTokensChecked(true);
+        login("ravi@example.com", "ravi123");
+        next(Homepage.class);
+        assertFalse(ShadowToast.showedToast("You entered wrong email or password"));
+        assertEquals("ravi@example.com", Prefs.getString(ParamKeys.email, ""));
     }
 
     @Test

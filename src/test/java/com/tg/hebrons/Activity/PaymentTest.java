@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import backend.BackendServer;
 
 public class PaymentTest extends AppTest {
@@ -71,6 +73,21 @@ public class PaymentTest extends AppTest {
         assertEquals("1259.70", Journey.text(payment, R.id.payment_total_txt));
     }
 
+    /** Under a locale with a decimal comma the screen opens and the method's fractional charge still adds up. */
+    @Test
+    public void methodChargeAddsUpUnderADecimalCommaLocale() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Payment payment = payment();
+            chooseMethod(payment, 0);
+            assertEquals("27.3", Journey.text(payment, R.id.pay_total_txt));
+            assertEquals("1392.3", Journey.text(payment, R.id.payment_total_txt));
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
     @Test
     public void unknownCouponLeavesTheTotal() throws Exception {
         Payment payment = payment();
@@ -112,6 +129,21 @@ public class PaymentTest extends AppTest {
         assertEquals("UNPAID BLOCKED", BackendServer.bookings().get(0).payment.status + " " + BackendServer.bookings().get(0).status);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(Homepage.class.getName(), waitForStart().getComponent().getClassName());
+    }
+
+    /** A gateway that returns to the plain return address, with no pnr in it: the booking blocked for this payment is checked. */
+    @Test
+    public void confirmPageWithoutPnrChecksTheBlockedBooking() throws Exception {
+        Payment payment = payment();
+        chooseMethod(payment, 0);
+        BackendServer.setGatewayPays(true);
+        payment.findViewById(R.id.continue_btn).performClick();
+        Payment_webview page = next(Payment_webview.class);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.linearLayout)).getChildAt(0);
+        MyBookingsTest.post(page.gatewayUrl.substring(BackendServer.baseUrl().length()), page.formParams);
+        shadowOf(web).getWebViewClient().onPageStarted(web, page.returnUrl, null);
+        BookingConfirmation confirmation = next(BookingConfirmation.class);
+        assertEquals(BackendServer.bookings().get(0).pnr, Journey.text(confirmation, R.id.pnr_no));
     }
 
     @Test

@@ -18,9 +18,11 @@ import com.tg.sdk.busbooking.dao.TripRepository;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -92,6 +94,16 @@ public class SearchTest extends AppTest {
         home.findViewById(R.id.search_btn).performClick();
         waitFor(() -> ShadowToast.showedToast("No Trips found"));
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** A tap on the date while the server's date is still on its way opens no picker and keeps the screen. */
+    @Test
+    public void dateTapBeforeTheServersDateOpensNoPicker() {
+        Homepage home = Robolectric.buildActivity(Homepage.class).create().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        home.findViewById(R.id.date_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_DATE_PICKER"));
     }
 
     /** Origin's search box narrows the station list, ignoring case, and the tapped station goes back. */

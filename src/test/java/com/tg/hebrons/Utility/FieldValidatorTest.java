@@ -38,6 +38,7 @@ public class FieldValidatorTest {
         assertFalse(FieldValidator.validateEmail(editText, true));
         assertEquals("invalid email", editText.getError().toString());
         assertTrue(FieldValidator.validateEmail(field(" ravi@example.com "), true));
-        assertTrue(FieldValidator.validateEmail(field("not an e-mail"), false));
+        assertFalse(FieldValidator.validateEmail(field("not an e-mail"), false));
+        assertTrue(FieldValidator.validateEmail(field(""), false));
     }
 }

@@ -10,10 +10,16 @@ import android.os.Looper;
 import com.tg.hebrons.AppTest;
 import com.tg.sdk.Util.JsonCallback2;
 import com.tg.sdk.config.ApiUrls;
+import com.tg.sdk.config.PrefKeys;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -58,5 +64,34 @@ public class RequestTest extends AppTest {
                 new JSONObject().put("fromStation", "MDU").put("toStation", "CHN").put("travelDate", date));
         assertFalse((Boolean) reply[0]);
         assertEquals(404, none.getInt("code"));
+    }
+
+    @Test
+    public void aRejectedTokenIsRenewedAndTheRequestRepeatedOnceWithItsOwnBody() throws Exception {
+        BackendServer.setTokensChecked(true);
+        String url = base + "/api/app/customer/login.json";
+        List<JSONObject> replies = new ArrayList<>();
+        new PutRequest(activity, url, new JSONObject().put("email", "ravi@example.com").put("password", "ravi123")
+                .put("operatorCode", "OP1"), (success, body) -> replies.add(body));
+        waitFor(() -> !replies.isEmpty());
+        assertEquals("Ravi", replies.get(0).optString("firstName"));
+
+        PostRequest request = new PostRequest(activity, url, new JSONObject(), (success, body) -> replies.add(body));
+        waitFor(() -> replies.size() == 2);
+        PrefKeys.storedValue = ""; // the token runs out
+        Map<String, String> form = new HashMap<>();
+        form.put("email", "ravi@example.com");
+        form.put("password", "ravi123");
+        form.put("operatorCode", "OP1");
+        request.postForm(form);
+        waitFor(() -> replies.size() == 3);
+        assertEquals("Ravi", replies.get(2).optString("firstName"));
+    }
+
+    @Test
+    public void aRequestThatGetsNoReplyReportsAFailure() throws Exception {
+        new PostRequest(activity, "http://127.0.0.1:1/api/app/customer/login.json", new JSONObject(), (JsonCallback2) this::keep);
+        waitFor(() -> reply[0] != null);
+        assertEquals(false, reply[0]);
     }
 }
