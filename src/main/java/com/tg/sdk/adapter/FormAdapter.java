@@ -2,6 +2,7 @@ package com.tg.sdk.adapter;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,18 +56,18 @@ public class FormAdapter extends RecyclerView.Adapter {
         }
         else if (holder.editTexts.containsKey(columnId)) {
 
-            // A field bound before has its watcher already; its id is a row position by then.
-            boolean watched = holder.editTexts.get(columnId).getId() != columnId;
+            // The watcher of the holder's previous row, kept under the column's tag, is removed
+            // first, so setText writes to no other row and watchers do not pile up.
+            holder.editTexts.get(columnId).removeTextChangedListener((TextWatcher) holder.editTexts.get(columnId).getTag(columnId));
+            holder.editTexts.get(columnId).setText(value);
             holder.editTexts.get(columnId).setTag(columnId);
             // The tag becomes the column id and the id becomes the row position; FieldTextWatcher
-            // reads both to find which value to update, so both are set before the text.
+            // reads both to find which value to update.
             holder.editTexts.get(columnId).setId(position);
-            holder.editTexts.get(columnId).setText(value);
 
-            if (!watched) {
-                FieldTextWatcher watcher = new FieldTextWatcher(holder.editTexts.get(columnId));
-                holder.editTexts.get(columnId).addTextChangedListener(watcher);
-            }
+            FieldTextWatcher watcher = new FieldTextWatcher(holder.editTexts.get(columnId));
+            holder.editTexts.get(columnId).setTag(columnId, watcher);
+            holder.editTexts.get(columnId).addTextChangedListener(watcher);
 
         }
         else if (holder.imageViews.containsKey(columnId)) {
