@@ -17,28 +17,28 @@ public class HttpRequestSender {
 
     public void getForm(String url, Map<String, String> headers, JsonCallback callback, com.android.volley.Request.Priority priority) {
         ApiRequest request = new ApiRequest(this, com.android.volley.Request.Method.GET, url, null,
-                new JsonSuccessListener2(this, callback), new ErrorListener(this, callback), priority);
+                new JsonSuccessListener(this, callback), new ErrorListener(this, callback), priority);
         request.headers = headers;
         AIE_U_Singleton.getInstance().addToRequestQueue(request, logTag);
     }
 
     public void postForm(String url, Map<String, String> params, JsonCallback callback, com.android.volley.Request.Priority priority) {
-        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequestA(this, com.android.volley.Request.Method.POST, url, toJson(params),
+        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequest(this, com.android.volley.Request.Method.POST, url, toJson(params),
                 new JsonSuccessListener(this, callback), new ErrorCallback(this, callback), priority), logTag);
     }
 
     public void postJson(String url, JSONObject json, JsonCallback callback, com.android.volley.Request.Priority priority) {
-        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequestB(this, com.android.volley.Request.Method.POST, url, json,
-                new JsonSuccessListenerB(this, callback), new JsonErrorListener(this, callback), priority), logTag);
+        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequest(this, com.android.volley.Request.Method.POST, url, json,
+                new JsonSuccessListener(this, callback), new JsonErrorListener(this, callback), priority), logTag);
     }
 
     public void putForm(String url, Map<String, String> params, JsonCallback callback, com.android.volley.Request.Priority priority) {
-        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequestC(this, com.android.volley.Request.Method.PUT, url, toJson(params),
+        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequest(this, com.android.volley.Request.Method.PUT, url, toJson(params),
                 new JsonSuccessListener(this, callback), new JsonErrorListenerB(this, callback), priority), logTag);
     }
 
     public void putJson(String url, JSONObject json, JsonCallback callback, com.android.volley.Request.Priority priority) {
-        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequestD(this, com.android.volley.Request.Method.PUT, url, json,
-                new JsonSuccessListenerB(this, callback), new JsonErrorListener(this, callback), priority), logTag);
+        AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequest(this, com.android.volley.Request.Method.PUT, url, json,
+                new JsonSuccessListener(this, callback), new JsonErrorListener(this, callback), priority), logTag);
     }
 }
