@@ -24,7 +24,7 @@ public class HttpRequestSender {
 
     public void postForm(String url, Map<String, String> params, JsonCallback callback, com.android.volley.Request.Priority priority) {
         AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequest(this, com.android.volley.Request.Method.POST, url, toJson(params),
-                new JsonSuccessListener(this, callback), new ErrorCallback(this, callback), priority), logTag);
+                new JsonSuccessListener(this, callback), new ErrorListener(this, callback), priority), logTag);
     }
 
     public void postJson(String url, JSONObject json, JsonCallback callback, com.android.volley.Request.Priority priority) {
@@ -34,7 +34,7 @@ public class HttpRequestSender {
 
     public void putForm(String url, Map<String, String> params, JsonCallback callback, com.android.volley.Request.Priority priority) {
         AIE_U_Singleton.getInstance().addToRequestQueue(new PriorityJsonRequest(this, com.android.volley.Request.Method.PUT, url, toJson(params),
-                new JsonSuccessListener(this, callback), new JsonErrorListenerB(this, callback), priority), logTag);
+                new JsonSuccessListener(this, callback), new ErrorListener(this, callback), priority), logTag);
     }
 
     public void putJson(String url, JSONObject json, JsonCallback callback, com.android.volley.Request.Priority priority) {
