@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BookingConfirmationTicketsHandler implements JsonCallback2 {
+class BookingConfirmationTicketsHandler implements RequestCallback {
     final BookingConfirmation confirmation;
 
     BookingConfirmationTicketsHandler(BookingConfirmation confirmation) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Loads the user's bookings and keeps only those that can still be cancelled in
  * CancelBookings.bookings. It always hides the progress bar first.
  */
-class CancelBookingsResponseHandler implements JsonCallback2 {
+class CancelBookingsResponseHandler implements RequestCallback {
     final CancelBookings onResponse;
 
     CancelBookingsResponseHandler(CancelBookings bookings) {

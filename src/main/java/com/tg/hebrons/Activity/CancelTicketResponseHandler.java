@@ -2,12 +2,12 @@ package com.tg.hebrons.Activity;
 
 import android.widget.Toast;
 
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CancelTicketResponseHandler implements JsonCallback2 {
+class CancelTicketResponseHandler implements RequestCallback {
     final CancelDetails details;
 
     CancelTicketResponseHandler(CancelDetails details) {

@@ -9,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.tg.hebrons.adapter.PaymentMethodAdapter;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 /**
  * Applies the coupon result to the payment totals, or shows a toast explaining why it was not
  * applied.
  */
-class CouponResponseCallback implements JsonCallback2
+class CouponResponseCallback implements RequestCallback
 {
 
     final CouponClickListener couponClick;

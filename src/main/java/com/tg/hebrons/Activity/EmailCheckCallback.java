@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Decides between signup and login by whether the server found the email. status true means it was
  * not found.
  */
-class EmailCheckCallback implements JsonCallback2
+class EmailCheckCallback implements RequestCallback
 {
 
     final Signin signin;

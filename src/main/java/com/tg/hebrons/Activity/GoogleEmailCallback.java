@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONObject;
 
 /**
  * Same branching as EmailCheckCallback, using the value from acct.getEmail() as the email.
  */
-class GoogleEmailCallback implements JsonCallback2 {
+class GoogleEmailCallback implements RequestCallback {
 
     final Signin signin;
     final GoogleSignInAccount acct;

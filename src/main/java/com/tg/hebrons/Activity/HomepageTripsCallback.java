@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 import com.tg.sdk.busbooking.dao.TripRepository;
 
 import java.sql.SQLException;
 
 import org.json.JSONObject;
 
-class HomepageTripsCallback implements JsonCallback2 {
+class HomepageTripsCallback implements RequestCallback {
     final Homepage homepage;
 
     HomepageTripsCallback(Homepage homepage) {

@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginResponseHandler implements JsonCallback2 {
+class LoginResponseHandler implements RequestCallback {
 
     final Login login;
     final Context context;

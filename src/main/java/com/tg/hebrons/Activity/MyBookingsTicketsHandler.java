@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MyBookingsTicketsHandler implements JsonCallback2 {
+class MyBookingsTicketsHandler implements RequestCallback {
     final MyBookings bookings;
 
     MyBookingsTicketsHandler(MyBookings bookings) {

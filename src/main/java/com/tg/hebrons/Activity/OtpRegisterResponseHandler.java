@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Util.GcmRegistrar;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OtpRegisterResponseHandler implements JsonCallback2 {
+class OtpRegisterResponseHandler implements RequestCallback {
     final OTP otp;
     final Context context;
 

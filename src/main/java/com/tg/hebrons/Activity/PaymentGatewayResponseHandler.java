@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PaymentGatewayResponseHandler implements JsonCallback2 {
+class PaymentGatewayResponseHandler implements RequestCallback {
     final Payment payment;
 
     PaymentGatewayResponseHandler(Payment payment) {

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PaymentSeatBookingResponseHandler implements JsonCallback2 {
+class PaymentSeatBookingResponseHandler implements RequestCallback {
     final Payment payment;
 
     PaymentSeatBookingResponseHandler(Payment payment) {

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
-class ProfileLoadCallback implements JsonCallback2 {
+class ProfileLoadCallback implements RequestCallback {
 
     final Profile profile;
 

@@ -8,9 +8,9 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 import com.tg.sdk.Util.GcmRegistrar;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
-class ProfileUpdateCallback implements JsonCallback2 {
+class ProfileUpdateCallback implements RequestCallback {
 
     final Profile profile;
     final Context context;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 import com.tg.sdk.busbooking.dao.BusMapRepository;
 
 import java.sql.SQLException;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Handles the response for one selected trip. position indexes trips in its current sort order.
  */
-class TripSelectCallback implements JsonCallback2 {
+class TripSelectCallback implements RequestCallback {
     TripSelectCallback(ListOfBuses buses, JSONObject tripObj, int position) {
         this.buses = buses;
         response = tripObj;

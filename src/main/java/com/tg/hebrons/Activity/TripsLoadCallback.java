@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 import com.tg.sdk.busbooking.dao.TripRepository;
 
 import java.sql.SQLException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the trip list response for the current travel date.
  */
-class TripsLoadCallback implements JsonCallback2 {
+class TripsLoadCallback implements RequestCallback {
     TripsLoadCallback(ListOfBuses buses) {
         this.buses = buses;
     }

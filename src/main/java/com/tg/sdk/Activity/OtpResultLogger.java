@@ -2,11 +2,11 @@ package com.tg.sdk.Activity;
 
 import android.util.Log;
 
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 
 import org.json.JSONObject;
 
-class OtpResultLogger implements JsonCallback2 {
+class OtpResultLogger implements RequestCallback {
     final OtpHelper otpHelper;
 
     OtpResultLogger(OtpHelper otpHelper) {

@@ -28,7 +28,7 @@ public class BackendClient {
         return deviceId;
     }
 
-    public void registerDevice(Activity context, String regid, String storeId, String countryCode,final JsonCallback2 callback)
+    public void registerDevice(Activity context, String regid, String storeId, String countryCode,final RequestCallback callback)
     {
         Map<String,String> parameters = new HashMap<String,String>();
 
@@ -47,7 +47,7 @@ public class BackendClient {
                 url, parameters, new JsonCallbackAdapter(this, callback), com.android.volley.Request.Priority.HIGH);
     }
 
-    public void login(final JsonCallback2 callback, Activity context ) {
+    public void login(final RequestCallback callback, Activity context ) {
         Map<String, String> params = new HashMap<String, String>();
         AppMetadata loginParamMetadata = new AppMetadata(context, PrefKeys.loginParamKey);
         HttpRequestSender httpReqSender = new HttpRequestSender();

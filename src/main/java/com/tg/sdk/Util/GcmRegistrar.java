@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Gets a push registration id off the main thread, then the country, then registers the device.
  */
-public class GcmRegistrar extends AsyncTask<Void, Void, String> implements StringCallback, JsonCallback2 {
+public class GcmRegistrar extends AsyncTask<Void, Void, String> implements StringCallback, RequestCallback {
     final Activity activity;
     String regid;
 

@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 class JsonCallbackAdapter implements JsonCallback {
     final BackendClient owner;
-    final JsonCallback2 listener;
+    final RequestCallback listener;
 
-    JsonCallbackAdapter(BackendClient owner, JsonCallback2 listener)
+    JsonCallbackAdapter(BackendClient owner, RequestCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-class PaymentResponseHandler implements JsonCallback2 {
+class PaymentResponseHandler implements RequestCallback {
     final AIE_U_INSTAMOJO instamojo;
 
     PaymentResponseHandler(AIE_U_INSTAMOJO instamojo) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.tg.sdk.Util.BackendClient;
 import com.tg.sdk.Util.HttpRequestSender;
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 import com.tg.sdk.config.PrefKeys;
 
 import java.util.ArrayList;
@@ -23,12 +23,12 @@ public class PutRequest {
 	String url;
 	Activity activity;
 	ArrayList<Object> items = new ArrayList<>();
-	JsonCallback2 listener;
+	RequestCallback listener;
 	Map<String, String> params;
 	JSONObject json;
 
 	public PutRequest(Activity activity, String url, JSONObject json,
-                      JsonCallback2 listener) {
+                      RequestCallback listener) {
 		this.listener = listener;
 		this.activity = activity;
 		this.url = url;

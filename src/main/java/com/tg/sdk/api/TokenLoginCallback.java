@@ -3,7 +3,7 @@ package com.tg.sdk.api;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.tg.sdk.Util.JsonCallback2;
+import com.tg.sdk.Util.RequestCallback;
 import com.tg.sdk.config.PrefKeys;
 
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the login reply started by GetRequest.requestToken, then repeats the GET or reports
  * failure.
  */
-class TokenLoginCallback implements JsonCallback2 {
+class TokenLoginCallback implements RequestCallback {
     final GetRequest request;
     final Activity activity;
 

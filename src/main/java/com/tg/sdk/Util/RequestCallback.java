@@ -2,7 +2,7 @@ package com.tg.sdk.Util;
 
 import org.json.JSONObject;
 
-public interface JsonCallback2 {
+public interface RequestCallback {
 
     public void onResult(Boolean success, JSONObject response);
 }
