@@ -42,7 +42,7 @@ public abstract class AppTest {
             }
         }
         BackendServer.reset();
-        PrefKeys.storedValue = "";
+        PrefKeys.accessToken = "";
     }
 
     @After

@@ -338,7 +338,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         ApiEndpoints endpoints=new ApiEndpoints();
         // The stored access token is passed as a query parameter, and the response is handled by
         // HomepageDateCallback.
-        String urlPath=url.getBaseUrl()+endpoints.getCurrentDatePath()+"?access_token="+PrefKeys.storedValue;
+        String urlPath=url.getBaseUrl()+endpoints.getCurrentDatePath()+"?access_token="+PrefKeys.accessToken;
         HttpRequestSender httpRequestSender=new HttpRequestSender();
         httpRequestSender.getForm(urlPath, (Map) null,new HomepageDateCallback(this), com.android.volley.Request.Priority.HIGH);
     }

@@ -41,7 +41,7 @@ public class BackendClient {
         parameters.put("store_id", apiUrls.getStoreId());
         Log.d("Insert Reg ID Params:", parameters.values().toString());
         String baseUrl = apiUrls.getBaseUrl() + "/api/v1/backoffice/gcmregister?access_token=";
-        String api_token = PrefKeys.getStoredValue();
+        String api_token = PrefKeys.getAccessToken();
         String url = baseUrl+api_token;
         new HttpRequestSender().postForm(
                 url, parameters, new JsonCallbackAdapter(this, callback), com.android.volley.Request.Priority.HIGH);

@@ -45,12 +45,12 @@ public class GetRequest {
 	public void loadData() {
 
 		Map<String, String> headers = new HashMap<String, String>();
-		headers.put("access_token", PrefKeys.storedValue);
+		headers.put("access_token", PrefKeys.accessToken);
 
 		// Example: with url "/trips" and query "", this gives "/trips?access_token=" plus the
 		// token. query is appended as is, so any extra parameters must begin with "&".
 		String url = this.url + "?access_token="
-				+ PrefKeys.storedValue + query;
+				+ PrefKeys.accessToken + query;
 
 		// The logged URL leaves the token out.
 		Log.d("AIE_D_GET_API", this.url + query);

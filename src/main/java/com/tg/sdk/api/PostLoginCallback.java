@@ -29,10 +29,10 @@ class PostLoginCallback implements RequestCallback {
             try {
 
                 // The token is read from "token", or else from "data", and stored in the shared
-                // PrefKeys.storedValue that every request reads.
+                // PrefKeys.accessToken that every request reads.
                 if (result.has("token")) {
 
-                    PrefKeys.storedValue = result
+                    PrefKeys.accessToken = result
                             .getString("token");
 
                     // postForm puts the new token into the same params map, so the earlier
@@ -44,7 +44,7 @@ class PostLoginCallback implements RequestCallback {
                     }
 
                 } else if (result.has("data")) {
-                    PrefKeys.storedValue = result.getString("data");
+                    PrefKeys.accessToken = result.getString("data");
 
                     if (request.params == null) {
                         request.postJson(request.json);

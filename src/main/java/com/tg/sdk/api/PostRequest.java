@@ -49,9 +49,9 @@ public class PostRequest {
 	 */
 	public void postForm(final Map<String, String> params) {
 		this.params = params;
-		params.put("access_token", PrefKeys.storedValue);
+		params.put("access_token", PrefKeys.accessToken);
 		String url = this.url + "?access_token="
-				+ PrefKeys.storedValue + query;
+				+ PrefKeys.accessToken + query;
 		Log.d("AIE_D_POST_API", this.url + query);
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
@@ -65,7 +65,7 @@ public class PostRequest {
 		// Example: "/book" with query "" gives "/book?access_token=" plus the token. Extra
 		// parameters in query must begin with "&".
 		String url = this.url + "?access_token="
-				+ PrefKeys.storedValue + query;
+				+ PrefKeys.accessToken + query;
 		Log.d("AIE_D_POST_API", this.url + query);
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();

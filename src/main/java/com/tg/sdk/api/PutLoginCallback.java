@@ -29,10 +29,10 @@ class PutLoginCallback implements RequestCallback {
             try {
 
                 // The token is read from "token", or else from "data", and stored in the shared
-                // PrefKeys.storedValue that every request reads.
+                // PrefKeys.accessToken that every request reads.
                 if (result.has("token")) {
 
-                    PrefKeys.storedValue = result
+                    PrefKeys.accessToken = result
                             .getString("token");
 
                     // Null params means the first call was putJson, so the stored json is sent
@@ -44,7 +44,7 @@ class PutLoginCallback implements RequestCallback {
                     }
 
                 } else if (result.has("data")) {
-                    PrefKeys.storedValue = result.getString("data");
+                    PrefKeys.accessToken = result.getString("data");
 
                     if (request.params == null) {
                         request.putJson(request.json);

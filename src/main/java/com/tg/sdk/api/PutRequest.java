@@ -49,7 +49,7 @@ public class PutRequest {
 	public void putForm(Map<String, String> params) {
 		this.params = params;
 		String url = this.url + "?access_token="
-				+ PrefKeys.storedValue;
+				+ PrefKeys.accessToken;
 		Log.d("AIE_D_POST_API", this.url);
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
@@ -60,7 +60,7 @@ public class PutRequest {
 	public void putJson(final JSONObject json) {
 		// Example: "/seat" gives "/seat?access_token=" plus the token, with no further parameters.
 		String url = this.url + "?access_token="
-				+ PrefKeys.storedValue;
+				+ PrefKeys.accessToken;
 		Log.d("AIE_D_POST_API", this.url);
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();

@@ -28,15 +28,15 @@ class TokenLoginCallback implements RequestCallback {
         if (success && result != null) {
             try {
                 // The token is read from "token", or else from "data". It is stored in the shared
-                // PrefKeys.storedValue, so every later request uses it, and loadData then repeats
+                // PrefKeys.accessToken, so every later request uses it, and loadData then repeats
                 // the GET with it.
                 if (result.has("token")) {
-                    PrefKeys.storedValue = result.getString("token");
+                    PrefKeys.accessToken = result.getString("token");
 
                     request.loadData();
 
                 } else if (result.has("data")) {
-                    PrefKeys.storedValue = result.getString("data");
+                    PrefKeys.accessToken = result.getString("data");
 
                     request.loadData();
                 } else {

@@ -12,7 +12,7 @@ public class PrefKeys {
     public static String imageHostUrlKey = "com.tg.imagehosturl";
     public static String loginUrlKey = "com.tg.loginurl";
     public static String loginParamKey = "com.tg.loginparm";
-    public static String storedValue = "";
+    public static String accessToken = "";
     public static int settingVersion = 1;
 
     public static String dbCopiedKey = "DBCOPIED";
@@ -21,7 +21,7 @@ public class PrefKeys {
     public static String sharedBranchIdKey = "shared_branch_id";
     public static String sharedVersionKey = "shared_version";
 
-    public static String getStoredValue() {
-        return storedValue;
+    public static String getAccessToken() {
+        return accessToken;
     }
 }

@@ -78,7 +78,7 @@ public class RequestTest extends AppTest {
 
         PostRequest request = new PostRequest(activity, url, new JSONObject(), (success, body) -> replies.add(body));
         waitFor(() -> replies.size() == 2);
-        PrefKeys.storedValue = ""; // the token runs out
+        PrefKeys.accessToken = ""; // the token runs out
         Map<String, String> form = new HashMap<>();
         form.put("email", "ravi@example.com");
         form.put("password", "ravi123");
