@@ -38,7 +38,7 @@ public class GetRequest {
 	final void requestToken(final Activity activity) {
 		BackendClient backendClient = new BackendClient();
 
-		backendClient.login(new TokenLoginCallback(this, activity), activity);
+		backendClient.login(new GetLoginCallback(this, activity), activity);
 	}
 
 

@@ -65,7 +65,7 @@ class PostLoginCallback implements RequestCallback {
                 request.listener.onResult(false, null);
             }
         } else {
-            // Unlike TokenLoginCallback, a failed login shows no toast.
+            // Unlike GetLoginCallback, a failed login shows no toast.
             request.listener.onResult(false, null);
         }
     }

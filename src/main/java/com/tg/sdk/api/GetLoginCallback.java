@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Handles the login reply started by GetRequest.requestToken, then repeats the GET or reports
  * failure.
  */
-class TokenLoginCallback implements RequestCallback {
+class GetLoginCallback implements RequestCallback {
     final GetRequest request;
     final Activity activity;
 
-    TokenLoginCallback(GetRequest request, Activity activity) {
+    GetLoginCallback(GetRequest request, Activity activity) {
         this.request = request;
         this.activity = activity;
     }
