@@ -52,7 +52,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -340,7 +339,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         // HomepageDateCallback.
         String urlPath=url.getBaseUrl()+endpoints.getCurrentDatePath()+"?access_token="+PrefKeys.accessToken;
         HttpRequestSender httpRequestSender=new HttpRequestSender();
-        httpRequestSender.getForm(urlPath, (Map) null,new HomepageDateCallback(this), com.android.volley.Request.Priority.HIGH);
+        httpRequestSender.get(urlPath, null,new HomepageDateCallback(this), com.android.volley.Request.Priority.HIGH);
     }
 
     public void bindViews()

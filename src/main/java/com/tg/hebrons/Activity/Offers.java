@@ -41,8 +41,7 @@ public class Offers extends Activity {
 
 		System.out.println("offers url "+url);
 		HttpRequestSender httpreqSender = new HttpRequestSender();
-		OffersResponseHandler listener = new OffersResponseHandler(Offers.this);
-		httpreqSender.getForm(url, myreq, listener, com.android.volley.Request.Priority.HIGH);
+		httpreqSender.get(url, myreq, new OffersResponseHandler(Offers.this), com.android.volley.Request.Priority.HIGH);
 		
 	}
 	

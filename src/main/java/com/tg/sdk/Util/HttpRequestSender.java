@@ -15,7 +15,7 @@ public class HttpRequestSender {
         return params == null ? null : new JSONObject(params);
     }
 
-    public void getForm(String url, Map<String, String> headers, JsonCallback callback, com.android.volley.Request.Priority priority) {
+    public void get(String url, Map<String, String> headers, JsonCallback callback, com.android.volley.Request.Priority priority) {
         ApiRequest request = new ApiRequest(this, com.android.volley.Request.Method.GET, url, null,
                 new JsonSuccessListener(this, callback), new ErrorListener(this, callback), priority);
         request.headers = headers;

@@ -56,7 +56,7 @@ public class GetRequest {
 		Log.d("AIE_D_GET_API", this.url + query);
 
 		HttpRequestSender httpRequestSender = new HttpRequestSender();
-		httpRequestSender.getForm(url, headers, new GetCallback(this),
+		httpRequestSender.get(url, headers, new GetCallback(this),
 				Request.Priority.HIGH);
 	}
 }
