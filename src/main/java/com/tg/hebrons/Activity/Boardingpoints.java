@@ -13,7 +13,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.R;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
-import com.tg.sdk.Util.SearchableListView;
+import com.tg.sdk.Util.SearchListBinder;
 import com.tg.sdk.busbooking.dao.TripRepository;
 import com.tg.sdk.listener.SelectionListener;
 
@@ -85,7 +85,7 @@ public class Boardingpoints extends Activity implements SelectionListener {
     }
 
     List<AIE_M_TRIP> trips = new ArrayList<>();
-    SearchableListView listBinder = new SearchableListView();
+    SearchListBinder listBinder = new SearchListBinder();
     EditText searchEdit;
 
     public void setListeners()

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tg.hebrons.R;
 import com.tg.sdk.Model.busbooking.AIE_M_STATION;
-import com.tg.sdk.Util.SearchableListView;
+import com.tg.sdk.Util.SearchListBinder;
 import com.tg.sdk.busbooking.dao.StationRepository;
 import com.tg.sdk.listener.SelectionListener;
 
@@ -33,7 +33,7 @@ public class Destination extends Activity implements SelectionListener{
 
     List<String>names=new ArrayList<>();
     List<AIE_M_STATION> stations =new ArrayList<>();
-    SearchableListView suggestionHelper = new SearchableListView();
+    SearchListBinder suggestionHelper = new SearchListBinder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.R;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
-import com.tg.sdk.Util.SearchableListView;
+import com.tg.sdk.Util.SearchListBinder;
 import com.tg.sdk.busbooking.dao.TripRepository;
 import com.tg.sdk.listener.SelectionListener;
 
@@ -38,7 +38,7 @@ public class Droppoints extends Activity implements SelectionListener{
 
     List<String> names = new ArrayList<>();
     List<AIE_M_TRIP> trips = new ArrayList<>();
-    SearchableListView suggestionHelper = new SearchableListView();
+    SearchListBinder suggestionHelper = new SearchListBinder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

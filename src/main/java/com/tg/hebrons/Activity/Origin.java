@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tg.hebrons.R;
 import com.tg.sdk.Model.busbooking.AIE_M_STATION;
-import com.tg.sdk.Util.SearchableListView;
+import com.tg.sdk.Util.SearchListBinder;
 import com.tg.sdk.busbooking.dao.StationRepository;
 import com.tg.sdk.listener.SelectionListener;
 
@@ -29,7 +29,7 @@ public class Origin extends Activity implements SelectionListener {
 	ArrayList<AIE_M_STATION> stations = new ArrayList<AIE_M_STATION>();
 	ArrayList<String> stationNames = new ArrayList<String>();
 	TextView originText;
-	SearchableListView stationHelper = new SearchableListView();
+	SearchListBinder stationHelper = new SearchListBinder();
 	List<AIE_M_STATION> stationList = new ArrayList<>();
 	RecyclerView recyclerView;
 	

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 class SearchTextWatcher implements TextWatcher {
 
-    final SearchableListView listView;
+    final SearchListBinder binder;
 
-    SearchTextWatcher(SearchableListView listView) {
-        this.listView = listView;
+    SearchTextWatcher(SearchListBinder binder) {
+        this.binder = binder;
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -18,6 +18,6 @@ class SearchTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable editable) {
-        this.listView.filter(editable.toString());
+        this.binder.filter(editable.toString());
     }
 }

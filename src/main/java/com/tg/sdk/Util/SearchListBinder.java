@@ -10,7 +10,7 @@ import com.tg.sdk.adapter.ListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchableListView {
+public class SearchListBinder {
 
     List<String> items;
     List<String> shownItems = new ArrayList<String>();
