@@ -10,7 +10,6 @@ import com.tg.sdk.LayoutIds;
 import com.tg.sdk.StringResources;
 import com.tg.sdk.ViewIds;
 import com.tg.sdk.Util.NetworkChecker;
-import com.tg.sdk.Util.NetworkChecker2;
 import com.tg.sdk.Util.PlayServicesChecker;
 
 public abstract class AIE_A_SPLASH extends Activity {
@@ -51,8 +50,6 @@ public abstract class AIE_A_SPLASH extends Activity {
     }
     protected boolean checkNetwork() {
 
-        NetworkChecker2 checker2 =new NetworkChecker2(getApplicationContext());
-        Boolean Status=checker2.isNetworkAvailable();
         NetworkChecker networkChecker = NetworkChecker.getInstance(getApplicationContext());
         PlayServicesChecker playServicesChecker = new PlayServicesChecker();
         playServicesChecker.checkPlayServices(getApplicationContext(), this);
