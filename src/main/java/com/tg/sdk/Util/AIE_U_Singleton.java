@@ -26,7 +26,7 @@ public class AIE_U_Singleton extends Application {
     }
 
     public <T> void addToRequestQueue(com.android.volley.Request<T> req, String tag) {
-        req.setTag(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
 
         req.setShouldCache(false);
 

@@ -75,7 +75,7 @@ public class BackendClient {
         String url = apiUrls.getGeoIpUrl();
 
         new HttpRequestSender().postForm(
-                url, (Map<String, String>) null, (JsonCallback) new CountryResponseHandler(this, callback), com.android.volley.Request.Priority.HIGH);
+                url, null, new CountryResponseHandler(this, callback), com.android.volley.Request.Priority.HIGH);
     }
 
 

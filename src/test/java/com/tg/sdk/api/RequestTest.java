@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.tg.hebrons.AppTest;
-import com.tg.sdk.Util.RequestCallback;
 import com.tg.sdk.config.ApiUrls;
 import com.tg.sdk.config.PrefKeys;
 
@@ -38,7 +37,7 @@ public class RequestTest extends AppTest {
 
     private JSONObject post(String path, JSONObject body) {
         reply[0] = null;
-        new PostRequest(activity, base + path, body, (RequestCallback) this::keep);
+        new PostRequest(activity, base + path, body, this::keep);
         waitFor(() -> reply[0] != null);
         assertEquals(true, reply[2]);
         return (JSONObject) reply[1];
@@ -90,7 +89,7 @@ public class RequestTest extends AppTest {
 
     @Test
     public void aRequestThatGetsNoReplyReportsAFailure() throws Exception {
-        new PostRequest(activity, "http://127.0.0.1:1/api/app/customer/login.json", new JSONObject(), (RequestCallback) this::keep);
+        new PostRequest(activity, "http://127.0.0.1:1/api/app/customer/login.json", new JSONObject(), this::keep);
         waitFor(() -> reply[0] != null);
         assertEquals(false, reply[0]);
     }
