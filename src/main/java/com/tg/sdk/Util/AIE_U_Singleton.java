@@ -56,7 +56,6 @@ public class AIE_U_Singleton extends Application {
         instance = this;
         Prefs.initPrefs(this);
 
-        getApplicationContext().getPackageName();
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             File externalStorageDir = Environment.getExternalStorageDirectory();
