@@ -37,12 +37,11 @@ class GetCallback implements JsonCallback {
                     request.listener.onResult(success, result);
                 }
             } catch (Exception ex) {
-                // A duration of 1 is Toast.LENGTH_LONG. This also runs when success is true but
-                // result is null, because result.has throws.
+                // This also runs when success is true but result is null, because result.has throws.
                 Toast.makeText(
                         request.activity,
                         "Error Occured [Server's JSON response might be invalid]!",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 ex.printStackTrace();
                 request.listener.onResult(false, null);
             }

@@ -46,13 +46,13 @@ class GetLoginCallback implements RequestCallback {
                 Toast.makeText(
                         activity,
                         "Error Occured [Server's JSON response might be invalid]!",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 e.printStackTrace();
                 request.listener.onResult(false, null);
             }
         } else {
             // A failed login goes to the original listener as (false, null).
-            Toast.makeText(activity, "Login not successful", 1).show();
+            Toast.makeText(activity, "Login not successful", Toast.LENGTH_LONG).show();
             request.listener.onResult(false, null);
         }
     }

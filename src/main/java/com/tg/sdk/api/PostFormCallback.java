@@ -39,7 +39,7 @@ class PostFormCallback implements JsonCallback {
                 Toast.makeText(
                         request.activity,
                         "Error Occured [Server's JSON response might be invalid]!",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 ex.printStackTrace();
                 request.listener.onResult(false, null);
             }

@@ -60,7 +60,7 @@ class PostLoginCallback implements RequestCallback {
                 Toast.makeText(
                         activity,
                         "Error Occured [Server's JSON response might be invalid]!",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 e.printStackTrace();
                 request.listener.onResult(false, null);
             }

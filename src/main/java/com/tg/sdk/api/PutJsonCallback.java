@@ -45,7 +45,7 @@ class PutJsonCallback implements JsonCallback {
                 Toast.makeText(
                         request.activity,
                         "Error Occured [Server's JSON response might be invalid]!",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 ex.printStackTrace();
                 // The original result is passed on here, which may be null.
                 request.listener.onResult(false, result);
