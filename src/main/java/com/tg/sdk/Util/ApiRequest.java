@@ -4,24 +4,18 @@ import org.json.JSONObject;
 
 class ApiRequest extends com.android.volley.toolbox.JsonObjectRequest {
     final HttpRequestSender service;
-    final  com.android.volley.Request.Priority networkResponse;
+    final  com.android.volley.Request.Priority priority;
     java.util.Map<String, String> headers;
 
-    /**
-     * Keeps the sender plus a caller-supplied value that getPriority() hands back for this request.
-     */
-    ApiRequest(HttpRequestSender service, int Method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener, com.android.volley.Request.Priority networkResponse) {
-        super(Method, url, jsonRequest, listener, errorListener);
+    ApiRequest(HttpRequestSender service, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener, com.android.volley.Request.Priority priority) {
+        super(method, url, jsonRequest, listener, errorListener);
         this.service = service;
-        this.networkResponse = networkResponse;
+        this.priority = priority;
     }
 
-    /**
-     * Returns the constructor's value unchanged on every call.
-     */
     @Override
     public com.android.volley.Request.Priority getPriority() {
-        return networkResponse;
+        return priority;
     }
 
     @Override
