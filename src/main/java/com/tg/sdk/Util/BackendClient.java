@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class BackendClient {
 
-    private String getDeviceId2(Context context) {
+    private String getDeviceId(Context context) {
         String deviceId;
         try {
             TelephonyManager telephonyManager =
@@ -32,7 +32,7 @@ public class BackendClient {
     {
         Map<String,String> parameters = new HashMap<String,String>();
 
-        parameters.put("unique_id", getDeviceId2(context));
+        parameters.put("unique_id", getDeviceId(context));
         parameters.put("regid",regid);
         parameters.put("country",countryCode);
         parameters.put("app_name", context.getResources().getString(StringResources.app_name));
