@@ -70,7 +70,7 @@ public class BackendClient {
                 url, params, new JsonCallbackAdapter(this, callback), com.android.volley.Request.Priority.HIGH);
     }
 
-    public void fetchConfig(final StringCallback callback, Activity context) {
+    public void fetchCountry(final StringCallback callback, Activity context) {
         ApiUrls apiUrls = new ApiUrls(context);
         String url = apiUrls.getGeoIpUrl();
 

@@ -43,7 +43,7 @@ public class GcmRegistrar extends AsyncTask<Void, Void, String> implements Strin
     @Override
     protected void onPostExecute(String regid) {
         this.regid = regid;
-        new BackendClient().fetchConfig(this, activity);
+        new BackendClient().fetchCountry(this, activity);
     }
 
     @Override
