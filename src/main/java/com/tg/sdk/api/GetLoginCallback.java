@@ -24,7 +24,6 @@ class GetLoginCallback implements RequestCallback {
 
     @Override
     public void onResult(Boolean success, JSONObject result) {
-        // success is a boxed Boolean, so a null value throws NullPointerException at this check.
         if (success && result != null) {
             try {
                 // The token is read from "token", or else from "data". It is stored in the shared
