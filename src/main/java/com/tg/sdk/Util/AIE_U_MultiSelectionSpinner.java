@@ -122,8 +122,7 @@ public class AIE_U_MultiSelectionSpinner extends Spinner implements
 
         simple_adapter.clear();
 
-        String all_items = buildSelectedText();
-        simple_adapter.add(all_items);
+        simple_adapter.add(buildSelectedText());
 
     }
 
@@ -137,9 +136,7 @@ public class AIE_U_MultiSelectionSpinner extends Spinner implements
 
             simple_adapter.clear();
 
-            String all_items = buildSelectedText();
-
-            simple_adapter.add(all_items);
+            simple_adapter.add(buildSelectedText());
 
         } else {
             throw new IllegalArgumentException("Index " + index
@@ -161,9 +158,7 @@ public class AIE_U_MultiSelectionSpinner extends Spinner implements
 
         simple_adapter.clear();
 
-        String all_items = buildSelectedText();
-
-        simple_adapter.add(all_items);
+        simple_adapter.add(buildSelectedText());
 
     }
     public List<String> getSelectedStrings() {
