@@ -208,7 +208,6 @@ public class FormAdapter extends RecyclerView.Adapter {
 
     public FormViewHolder createRowHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
-        FormViewHolder holder = new FormViewHolder(this, itemView);
-        return holder;
+        return new FormViewHolder(this, itemView);
     }
 }

@@ -63,7 +63,6 @@ public class ListAdapter extends RecyclerView.Adapter {
         // attachToRoot false keeps the parent's layout params but leaves attaching the view to the
         // caller.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(this, itemView);
-        return holder;
+        return new ItemViewHolder(this, itemView);
     }
 }
