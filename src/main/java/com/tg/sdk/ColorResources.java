@@ -1,14 +1,6 @@
 package com.tg.sdk;
 
-/**
- * Named int ids, kept in alphabetical order by name. Each field set by an initializer is a
- * compile-time constant, so its value is copied into calling classes when they are compiled. A
- * changed value here only reaches callers once they are recompiled.
- */
 public final class ColorResources {
-    /**
-     * Values do not follow name order, so an id cannot be found from its position in the list.
-     */
     public static final int abc_background_cache_hint_selector_material_dark = 2131689722;
     public static final int abc_background_cache_hint_selector_material_light = 2131689723;
     public static final int abc_color_highlight_material = 2131689726;
@@ -101,10 +93,6 @@ public final class ColorResources {
     public static final int cardview_light_background = 2131689574;
     public static final int cardview_shadow_end_color = 2131689575;
     public static final int cardview_shadow_start_color = 2131689576;
-    /**
-     * Names with default, disabled, focused and pressed suffixes are separate entries. The plain
-     * name's id is a different value from any of its suffixed variants.
-     */
     public static final int com_facebook_blue = 2131689582;
     public static final int com_facebook_button_background_color = 2131689583;
     public static final int com_facebook_button_background_color_disabled = 2131689584;
