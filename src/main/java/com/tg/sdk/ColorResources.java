@@ -21,12 +21,7 @@ public final class ColorResources {
     public static final int accnt_stngs_edttxt_txt = 2131689480;
     public static final int aie_app_color = 2131689481;
     public static final int aie_bg_color = 2131689482;
-    /**
-     * A blank final: it has no initializer and is assigned exactly once in the static block. It is
-     * therefore not a constant expression and is read at run time. That means it cannot be used as
-     * a switch case label or annotation value, and reading it initializes this class.
-     */
-    public static final int aie_black;
+    public static final int aie_black = 2131689483;
     public static final int aie_btn_bg_green = 2131689485;
     public static final int aie_btn_bg_light_orange = 2131689486;
     public static final int aie_btn_bg_orange = 2131689487;
@@ -190,10 +185,4 @@ public final class ColorResources {
     public static final int title_txt_black = 2131689715;
     public static final int view_line_grey = 2131689719;
     public static final int white = 2131689720;
-
-    static {
-        // The only assignment to aie_black. Removing it, or assigning the field a second time,
-        // stops the class from compiling.
-        aie_black = 2131689483;
-    }
 }
