@@ -2,10 +2,6 @@ package com.tg.sdk.Model;
 
 import java.io.Serializable;
 
-/**
- * Plain holder with no ORMLite fields, so nothing here maps to a local table. Java serialization
- * copies every field, since none is transient.
- */
 public class AIE_M_CUSTOMER implements Serializable{
 
 	/**

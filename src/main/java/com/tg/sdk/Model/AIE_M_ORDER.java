@@ -18,11 +18,6 @@ public class AIE_M_ORDER {
 
 	private String invoice_prefix;
 
-	/**
-	 * Discounts, taxes and total are independent doubles. Setting a discount or a tax never
-	 * changes total, so whoever fills the order keeps them consistent. Money in double rounds in
-	 * binary, e.g. 0.1 + 0.2 gives 0.30000000000000004.
-	 */
 	private double coupon_discount;
 
 	private double redeem_discount;
@@ -103,11 +98,6 @@ public class AIE_M_ORDER {
 
 	private String branch_name;
 
-	/**
-	 * Package-private, so other classes in this package can reach it directly. It stays null until
-	 * setAie_m_productlist is called. The getter returns this same list, so changes made through
-	 * it change the order.
-	 */
 	ArrayList<AIE_M_PRODUCT> aie_m_productlist;
 
 	public String getAddress() {

@@ -270,10 +270,6 @@ public class AIE_M_PRODUCT implements Serializable {
         return width;
     }
 
-    /**
-     * An ArrayList argument binds to this overload and any other List binds to the next one. Both
-     * keep the caller's reference instead of copying it.
-     */
     public void setAie_m_product_options(ArrayList<AIE_M_PRODUCT_OPTION> aie_m_product_options) {
         this.aie_m_product_options = aie_m_product_options;
     }

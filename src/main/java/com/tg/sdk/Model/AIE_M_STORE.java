@@ -1,9 +1,5 @@
 package com.tg.sdk.Model;
 
-/**
- * Store reference. All three values must be given at construction, since there is no no-argument
- * constructor.
- */
 public class AIE_M_STORE {
     private int store_id;
     private String name;

@@ -21,9 +21,6 @@ public class AIE_M_STORE_TIMING {
     private int closed_monday;
     private int closed_saturday;
     private int closed_sunday;
-    /**
-     * The getter and setter carry the same spelling, so renaming one means renaming all three.
-     */
     private int closed_thrusday;
     private int closed_tuesday;
     private int closed_wednesday;
