@@ -24,7 +24,6 @@ public class AIE_M_SIDEMENU_ITEM {
         this.menuicon = menuicon;
         this.call_program = call_program;
         this.call_program_parm = call_program_parm;
-        this.id = id;
     }
 
     public ArrayList<AIE_M_SIDEMENU_ITEM> getAie_m_sidemenu_items() {
