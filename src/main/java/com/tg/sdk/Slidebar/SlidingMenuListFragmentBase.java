@@ -74,30 +74,30 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 				aie_m_sidemenu_group.setId(aie_m_sidemenu.getId());
 
 				SidemenuRepository repository = new SidemenuRepository();
-				List<AIE_M_SIDEMENU> sideMenuItem2s = new ArrayList<AIE_M_SIDEMENU>();
+				List<AIE_M_SIDEMENU> childMenus = new ArrayList<AIE_M_SIDEMENU>();
 
-				AIE_M_SIDEMENU aie_m_sidemenu3 = new AIE_M_SIDEMENU();
-				aie_m_sidemenu3.setParent_id(aie_m_sidemenu.getId());
+				AIE_M_SIDEMENU childFilter = new AIE_M_SIDEMENU();
+				childFilter.setParent_id(aie_m_sidemenu.getId());
 				// query the side menu rows whose parent is this group
 				try {
 					// On SQLException the child list stays empty, and the group is still added
 					// without children.
-					sideMenuItem2s = repository.findSidemenus(aie_m_sidemenu3,getActivity());
+					childMenus = repository.findSidemenus(childFilter,getActivity());
 				} catch (SQLException e) {
 					
 					e.printStackTrace();
 				}
-				for (int i1 = 0; i1 < sideMenuItem2s.size(); i1++) {
+				for (int i1 = 0; i1 < childMenus.size(); i1++) {
 					AIE_M_SIDEMENU_ITEM aie_m_sidemenu_item = new AIE_M_SIDEMENU_ITEM();
 
-					if (sideMenuItem2s.get(i1).getGroup_menu() == 1) {
+					if (childMenus.get(i1).getGroup_menu() == 1) {
 
-						List<AIE_M_SIDEMENU> sidemenu_group_3s = new ArrayList<AIE_M_SIDEMENU>();
+						List<AIE_M_SIDEMENU> grandchildMenus = new ArrayList<AIE_M_SIDEMENU>();
 
-						AIE_M_SIDEMENU aie_m_sidemenu4 = new AIE_M_SIDEMENU();
-						aie_m_sidemenu4.setParent_id(sideMenuItem2s.get(i1).getId());
+						AIE_M_SIDEMENU grandchildFilter = new AIE_M_SIDEMENU();
+						grandchildFilter.setParent_id(childMenus.get(i1).getId());
 						try {
-							sidemenu_group_3s = repository.findSidemenus(aie_m_sidemenu4,getActivity());
+							grandchildMenus = repository.findSidemenus(grandchildFilter,getActivity());
 						} catch (SQLException e) {
 							
 							e.printStackTrace();
@@ -105,26 +105,26 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 
 						ArrayList<AIE_M_SIDEMENU_ITEM> aie_m_sidemenu_items_list = new ArrayList<AIE_M_SIDEMENU_ITEM>();
 
-						for (int i2 = 0; i2 < sidemenu_group_3s.size(); i2++) {
-							AIE_M_SIDEMENU_ITEM aie_m_sidemenu_item2 = new AIE_M_SIDEMENU_ITEM();
+						for (int i2 = 0; i2 < grandchildMenus.size(); i2++) {
+							AIE_M_SIDEMENU_ITEM grandchildItem = new AIE_M_SIDEMENU_ITEM();
 
-							System.out.println("sliding menu list fb:child child text"+sidemenu_group_3s.get(i2).getMenutext());
+							System.out.println("sliding menu list fb:child child text"+grandchildMenus.get(i2).getMenutext());
 
 							// child for POPUP menu
-							aie_m_sidemenu_item2.setMenutext(sidemenu_group_3s.get(i2).getMenutext());
-							aie_m_sidemenu_item2.setCall_program_parm(sidemenu_group_3s.get(i2).getCall_program_parm());
-							aie_m_sidemenu_item2.setCall_program(sidemenu_group_3s.get(i2).getCall_program());
+							grandchildItem.setMenutext(grandchildMenus.get(i2).getMenutext());
+							grandchildItem.setCall_program_parm(grandchildMenus.get(i2).getCall_program_parm());
+							grandchildItem.setCall_program(grandchildMenus.get(i2).getCall_program());
 							
 
-							aie_m_sidemenu_items_list.add(aie_m_sidemenu_item2);
+							aie_m_sidemenu_items_list.add(grandchildItem);
 						}
 						aie_m_sidemenu_item.setAie_m_sidemenu_items(aie_m_sidemenu_items_list);
 					}
 					// child for side menu
 					aie_m_sidemenu_item.setMenuicon("");
-					aie_m_sidemenu_item.setMenutext(sideMenuItem2s.get(i1).getMenutext());
-					aie_m_sidemenu_item.setCall_program_parm(sideMenuItem2s.get(i1).getCall_program_parm());
-					aie_m_sidemenu_item.setCall_program(sideMenuItem2s.get(i1).getCall_program());
+					aie_m_sidemenu_item.setMenutext(childMenus.get(i1).getMenutext());
+					aie_m_sidemenu_item.setCall_program_parm(childMenus.get(i1).getCall_program_parm());
+					aie_m_sidemenu_item.setCall_program(childMenus.get(i1).getCall_program());
 					
 
 					// Writes into the group's own item list, so the group is complete before it is
