@@ -149,7 +149,6 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 		SidemenuRepository repository = new SidemenuRepository();
 
 		AIE_M_SIDEMENU aie_m_sidemenu = new AIE_M_SIDEMENU();
-		// This single example row drives both queries below.
 		aie_m_sidemenu.setParent_id(0);
 		aie_m_sidemenu.setGroup_menu(1);
 
