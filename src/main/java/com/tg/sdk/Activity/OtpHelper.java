@@ -67,12 +67,12 @@ public class OtpHelper {
         return result;
     }
 
-    public boolean sendOtp(String msg, String method, JSONObject parameters, Activity activity, int code){
+    public boolean sendOtp(String mobile, String url, JSONObject parameters, Activity activity, int code){
         otpCode = code;
         Boolean result = true;
-        this.session.setMessageText(msg);
+        this.session.setMessageText(mobile);
         this.session.setRoute(session.getVerificationMessage()+code);
-        new PostRequest(activity, method,parameters,new OtpResultLogger(this));
+        new PostRequest(activity, url,parameters,new OtpResultLogger(this));
 
         return result;
 
