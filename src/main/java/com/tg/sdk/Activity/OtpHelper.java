@@ -17,11 +17,11 @@ public class OtpHelper {
     public int otpCode;
     public String lastOtp;
     protected boolean valid;
-    SmsConfig session;
+    SmsConfig smsConfig;
     public OtpHelper(){
         otpCode = 0;
         valid = true;
-        session = new SmsConfig();
+        smsConfig = new SmsConfig();
     }
     public  int randomInt(int min, int max) {
         int randomNum = (int) Math.floor(new SecureRandom().nextDouble() * (max - min + 1)) + min;
@@ -70,8 +70,8 @@ public class OtpHelper {
     public boolean sendOtp(String mobile, String url, JSONObject parameters, Activity activity, int code){
         otpCode = code;
         Boolean result = true;
-        this.session.setMessageText(mobile);
-        this.session.setRoute(session.getVerificationMessage()+code);
+        this.smsConfig.setMessageText(mobile);
+        this.smsConfig.setRoute(smsConfig.getVerificationMessage()+code);
         new PostRequest(activity, url,parameters,new OtpResultLogger(this));
 
         return result;
