@@ -24,8 +24,7 @@ public class OtpHelper {
         smsConfig = new SmsConfig();
     }
     public  int randomInt(int min, int max) {
-        int randomNum = (int) Math.floor(new SecureRandom().nextDouble() * (max - min + 1)) + min;
-        return randomNum;
+        return (int) Math.floor(new SecureRandom().nextDouble() * (max - min + 1)) + min;
     }
     // view id, duration in milliseconds, unused, text before and after the remaining seconds, text shown on finish
     public void startCountDown(int id, Activity ctx,long timeInMillis, int p, String first, String second, String onFinish){
@@ -69,12 +68,11 @@ public class OtpHelper {
 
     public boolean sendOtp(String mobile, String url, JSONObject parameters, Activity activity, int code){
         otpCode = code;
-        Boolean result = true;
         this.smsConfig.setMessageText(mobile);
         this.smsConfig.setRoute(smsConfig.getVerificationMessage()+code);
         new PostRequest(activity, url,parameters,new OtpResultLogger(this));
 
-        return result;
+        return true;
 
 
     }
