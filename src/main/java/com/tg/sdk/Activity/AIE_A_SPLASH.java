@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
-import android.widget.ImageView;
 
 import com.tg.sdk.LayoutIds;
 import com.tg.sdk.StringResources;
@@ -28,7 +27,7 @@ public abstract class AIE_A_SPLASH extends Activity {
     protected void initView() {
         setContentView(splashLayout);
         if (backgroundResId != 0)
-            ((ImageView)findViewById(ViewIds.aie_splash_img)).setBackgroundResource(backgroundResId);
+            findViewById(ViewIds.aie_splash_img).setBackgroundResource(backgroundResId);
 
     }
 
