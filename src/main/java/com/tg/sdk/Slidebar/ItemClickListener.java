@@ -28,8 +28,8 @@ class ItemClickListener implements View.OnClickListener{
         // Parameter has the form "key=value"; an entry may have none
         String[] parts =mySourceString == null ? new String[0] : mySourceString.split("=");
         if(parts.length>1) {
-            String key = parts[0].toString();
-            String value = parts[1].toString();
+            String key = parts[0];
+            String value = parts[1];
             intent.putExtra(key, value);
         }
         adapter.context.startActivity(intent);
