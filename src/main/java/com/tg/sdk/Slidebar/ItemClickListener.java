@@ -24,9 +24,9 @@ class ItemClickListener implements View.OnClickListener{
             return;
         }
         Intent intent = new Intent(adapter.context, program);
-        String mySourceString=adapter.group.aie_m_sidemenu_items.get(adapter.groupPosition).getAie_m_sidemenu_items().get(position).getCall_program_parm();
+        String callProgramParm=adapter.group.aie_m_sidemenu_items.get(adapter.groupPosition).getAie_m_sidemenu_items().get(position).getCall_program_parm();
         // Parameter has the form "key=value"; an entry may have none
-        String[] parts =mySourceString == null ? new String[0] : mySourceString.split("=");
+        String[] parts =callProgramParm == null ? new String[0] : callProgramParm.split("=");
         if(parts.length>1) {
             String key = parts[0];
             String value = parts[1];
