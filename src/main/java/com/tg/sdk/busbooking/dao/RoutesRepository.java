@@ -37,13 +37,12 @@ public class RoutesRepository {
     }
 
     /**
-     * Despite the parameter name, this is the list of routes to store. They are inserted one by
-     * one, in order, without a transaction.
+     * Inserts the routes one by one, in order, without a transaction.
      */
-    public void insertRoutes(List<AIE_M_ROUTES> layout, Context context) throws SQLException {
+    public void insertRoutes(List<AIE_M_ROUTES> routes, Context context) throws SQLException {
         Dao<AIE_M_ROUTES, Integer> insertRoutesDAO = DatabaseHelper.getHelper(context).getRoutesDao();
-        for (int i = 0; i < layout.size(); i++) {
-            insertRoutesDAO.create(layout.get(i));
+        for (int i = 0; i < routes.size(); i++) {
+            insertRoutesDAO.create(routes.get(i));
 
         }
         DatabaseHelper.releaseHelper();
