@@ -61,8 +61,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     public DatabaseHelper(Context context) {
         // Schema version 1. Raising it makes Android call onUpgrade, which drops every table.
-        // Table metadata comes from DatabaseConfig.ormlite_config rather than from reflection at
-        // runtime.
         super(context, "STORE_DB.db", null, 1, DatabaseConfig.ormlite_config);
     }
 
