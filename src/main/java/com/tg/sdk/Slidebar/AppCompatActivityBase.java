@@ -11,7 +11,7 @@ import android.view.MenuItem;
  */
 public class AppCompatActivityBase extends AppCompatActivity {
 	/**
-	 * Public here, unlike the other base activities, so outside code can assign the helper.
+	 * Public here, unlike the other base activities, so outside code can reach the helper.
 	 */
 	public SlidingMenuHelper slidingMenu;
 	public boolean isSlidingMenuEnabled() {
