@@ -15,7 +15,6 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
-		getFragmentManager();
 		System.out.println("click child" + groupPosition + "chid"
 				+ childPosition);
 
@@ -68,7 +67,6 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 	@Override
 	public boolean onGroupClick(ExpandableListView parent, View v,
 			int groupPosition, long id) {
-		getFragmentManager();
 		AIE_M_SIDEMENU_GROUP aie_m_sidemenu_group = new AIE_M_SIDEMENU_GROUP();
 
 		aie_m_sidemenu_group = (AIE_M_SIDEMENU_GROUP) parent
