@@ -27,10 +27,6 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 	implements ExpandableListView.OnChildClickListener,ExpandableListView.OnGroupClickListener {
 
 	protected SlidingMenu slidingMenu = null;
-	/**
-	 * listView and headerView are static, so all instances share them and the most recently
-	 * created view wins.
-	 */
 	public static ExpandableListView listView;
 	SideMenuAdapter adapter;
 	public static View headerView;
@@ -165,8 +161,6 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 
 		// set the adapter
 		if(AIE_M_SIDEMENU.child_layout==0){//if no custom child row layout set, set default child row
-			// A child_layout of 0 means no custom row, so the default row id is used as the row
-			// layout while the raw 0 still goes in as the last argument.
 			adapter = new SideMenuAdapter(getActivity(),LayoutIds.sliding_menu_holo_light_list_row, groups,
 					AIE_M_SIDEMENU.group_layout, AIE_M_SIDEMENU.child_layout); // holo childrow, custom or group row
 		} else {

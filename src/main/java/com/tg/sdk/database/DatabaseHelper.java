@@ -232,8 +232,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // Drop all tables and recreate them
             // Common
             TableUtils.dropTable(connectionSource, AIE_M_CATEGORY.class, true);
-            // The third argument true ignores errors, so a table that was never created does not
-            // stop the remaining drops.
             TableUtils.dropTable(connectionSource, AIE_M_PRODUCT.class, true);
             TableUtils.dropTable(connectionSource, AIE_M_CART.class, true);
             TableUtils.dropTable(connectionSource, AIE_M_SIDEMENU.class, true);

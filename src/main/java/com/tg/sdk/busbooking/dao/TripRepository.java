@@ -107,8 +107,6 @@ public class TripRepository {
 	public List<AIE_M_TRIP> loadAllTrips(Context mContext) throws SQLException {
 		List<AIE_M_TRIP> trips = new ArrayList<AIE_M_TRIP>();
 		Dao<AIE_M_TRIP, Integer> tripDao = DatabaseHelper.getHelper(mContext).getTripDao();
-		// The empty list made above is replaced by the query result, so an empty table returns an
-		// empty list.
 		trips = tripDao.queryForAll();
 		Dao<AIE_M_BOARDINGPOINT, Integer> boardingPointDao = DatabaseHelper.getHelper(mContext).getBoardingPointDao();
 		Dao<AIE_M_DROPPINGPOINT, Integer> droppingPointDao = DatabaseHelper.getHelper(mContext).getDroppingPointDao();
