@@ -38,7 +38,7 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 			Intent intent = new Intent(getActivity(), c);
 
 			try{
-			  // call_program_parm is read as one "key=value" pair, so "id=5" adds extra id="5".
+			  // call_program_parm is read as one "key=value" pair.
 			  // Further segments are dropped. Text without '=' throws on [1]; that is caught, and
 			  // the screen still opens without an extra.
 			  String[] parmsString = aie_m_sidemenu_item.getCall_program_parm().split("=");

@@ -145,7 +145,7 @@ public class TripRepository {
 	
 	/**
 	 * The non-default fields of pTrip form the filter. Each matched trip then costs five child
-	 * queries, so 10 matches mean 1 + 50 queries.
+	 * queries.
 	 */
 	public List<AIE_M_TRIP> findTrips(AIE_M_TRIP pTrip,Context mContext) throws SQLException{
 		List<AIE_M_TRIP> trips = new ArrayList<AIE_M_TRIP>();
