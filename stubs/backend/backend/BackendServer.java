@@ -43,11 +43,11 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * In-memory stand-in for the bus operator's REST server (spec/backend-api.md, E1-E24), seeded from
- * seed.json next to this class. One shared server; every method is static and runs under one lock.
+ * In-memory stand-in for the bus operator's REST server, seeded from seed.json next to this class.
+ * One shared server; every method is static and runs under one lock.
  * <ul>
- * <li>{@code start()} / {@code start(port)}: starts on 127.0.0.1:18765 (or port) unless already running; returns the base URL.
- * {@code stop()}; {@code baseUrl()}; {@code main(args)} runs it alone (optional port argument).</li>
+ * <li>{@code start()} / {@code start(port)}: starts on 127.0.0.1:18765 (or port) unless already running; returns the base URL.</li>
+ * <li>{@code baseUrl()}: the base URL of the running server.</li>
  * <li>{@code reset()}: back to the seed (gateway unpaid, real clock).</li>
  * <li>{@code setGatewayPays(boolean)}: the gateway page pays (default: it answers unpaid).</li>
  * <li>{@code setTokensChecked(boolean)}: /api/app/ requests need a token it issued, else body code 401 (default: any token).</li>
