@@ -48,10 +48,10 @@ import java.util.zip.DeflaterOutputStream;
  * <ul>
  * <li>{@code start()} / {@code start(port)}: starts on 127.0.0.1:18765 (or port) unless already running; returns the base URL.</li>
  * <li>{@code baseUrl()}: the base URL of the running server.</li>
- * <li>{@code reset()}: back to the seed (gateway unpaid, real clock).</li>
+ * <li>{@code reset()}: back to the seed (gateway unpaid).</li>
  * <li>{@code setGatewayPays(boolean)}: the gateway page pays (default: it answers unpaid).</li>
  * <li>{@code setTokensChecked(boolean)}: /api/app/ requests need a token it issued, else body code 401 (default: any token).</li>
- * <li>{@code setNow(LocalDateTime)} / {@code now()}: the server clock; it keeps ticking from the time set; null = real time.</li>
+ * <li>{@code now()}: the server clock.</li>
  * <li>Read access: {@code otpLog()}, {@code customer(email)}, {@code booking(pnr)}, {@code bookings()},
  * {@code devices()} (by unique_id), {@code seatState(tripCode, seatName)} = FREE, HELD, BOOKED or null.</li>
  * </ul>
@@ -122,7 +122,6 @@ public final class BackendServer {
     private static ExecutorService executor;
     private static String base = "http://127.0.0.1:" + DEFAULT_PORT;
     private static JsonObject seed;
-    private static Duration clockOffset = Duration.ZERO;
     private static boolean gatewayPays;
     private static boolean tokensChecked;
     private static int pnrSeq, txnSeq, customerSeq;
@@ -177,7 +176,6 @@ public final class BackendServer {
         tokens.clear();
         gatewayPays = false;
         tokensChecked = false;
-        clockOffset = Duration.ZERO;
         pnrSeq = 0;
         txnSeq = 0;
         customerSeq = 0;
@@ -205,12 +203,8 @@ public final class BackendServer {
         tokensChecked = checked;
     }
 
-    public static synchronized void setNow(LocalDateTime time) {
-        clockOffset = time == null ? Duration.ZERO : Duration.between(LocalDateTime.now(), time);
-    }
-
     public static synchronized LocalDateTime now() {
-        return LocalDateTime.now().plus(clockOffset);
+        return LocalDateTime.now();
     }
 
     public static synchronized List<Otp> otpLog() {
