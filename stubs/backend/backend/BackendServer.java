@@ -64,7 +64,7 @@ public final class BackendServer {
 
     public static final class Customer {
         public int id;
-        public String operatorCode = "", email = "", mobile = "", password = "", firstName = "", lastName = "", gender = "";
+        public String email = "", mobile = "", password = "", firstName = "", lastName = "", gender = "";
         public boolean enabled = true;
     }
 
@@ -82,13 +82,13 @@ public final class BackendServer {
     }
 
     public static final class Passenger {
-        public String seatCode, seatName, seatType, name, gender, status = "BOOKED";
+        public String seatCode, seatName, name, gender, status = "BOOKED";
         public int age;
         public double seatFare, serviceTax, discount, cancelCharge, refund;
     }
 
     public static final class Payment {
-        public String txnId, gatewayMode, paymentId, status = "PENDING";
+        public String txnId, status = "PENDING";
         public double amount, chargePercent;
     }
 
@@ -104,12 +104,10 @@ public final class BackendServer {
 
     public static final class Otp {
         public final String mobile, content;
-        public final LocalDateTime time;
 
-        Otp(String mobile, String content, LocalDateTime time) {
+        Otp(String mobile, String content) {
             this.mobile = mobile;
             this.content = content;
-            this.time = time;
         }
     }
 
@@ -183,7 +181,6 @@ public final class BackendServer {
             JsonObject c = e.getAsJsonObject();
             Customer cu = new Customer();
             cu.id = c.get("id").getAsInt();
-            cu.operatorCode = s(c, "operatorCode");
             cu.email = s(c, "email");
             cu.password = s(c, "password");
             cu.firstName = s(c, "firstName");
@@ -289,7 +286,7 @@ public final class BackendServer {
                 return customer(s(p, "email")) == null ? json(200, obj("registered", false)) : json(409, obj("registered", true));
             case "/api/app/customer/login.json": return login(p);
             case "/api/app/sendOTP.json":
-                otps.add(new Otp(s(p, "mobile"), s(p, "content"), now()));
+                otps.add(new Otp(s(p, "mobile"), s(p, "content")));
                 return json(200, obj("status", "sent"));
             case "/api/app/register.json": return register(p);
             case "/api/v1/login": return tokenLogin(p);
@@ -596,7 +593,6 @@ public final class BackendServer {
             Passenger ps = new Passenger();
             ps.seatCode = seat.code;
             ps.seatName = seat.name;
-            ps.seatType = seat.type;
             ps.name = s(o, "name");
             ps.age = o.has("age") ? o.get("age").getAsInt() : 0;
             ps.gender = s(o, "gender");
@@ -662,8 +658,6 @@ public final class BackendServer {
         for (Passenger ps : b.passengers) payable += ps.seatFare - ps.discount + ps.serviceTax;
         Payment pay = new Payment();
         pay.txnId = "TX" + (1000 + ++txnSeq);
-        pay.gatewayMode = s(p, "gatewayMode");
-        pay.paymentId = s(p, "paymentId");
         pay.chargePercent = Double.parseDouble(s(method, "paymentGatewayServiceCharge"));
         pay.amount = round(payable + round(payable * pay.chargePercent / 100));
         b.payment = pay;
@@ -800,7 +794,6 @@ public final class BackendServer {
         if (s(p, "email").isEmpty() || customer(s(p, "email")) != null) return json(400, obj("message", "Email id already exist"));
         Customer c = new Customer();
         c.id = ++customerSeq;
-        c.operatorCode = s(p, "operatorCode");
         c.email = s(p, "email");
         c.mobile = s(p, "mobile");
         c.password = s(p, "password");
