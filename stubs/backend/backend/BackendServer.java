@@ -544,9 +544,9 @@ public final class BackendServer {
         JsonArray layout = new JsonArray();
         double tax = t.service.get("taxPercent").getAsDouble();
         for (Seat seat : cells) {
-            boolean gap = seat.name.equals("-");
-            double fare = gap ? 0 : fare(t.service, from, to, seat.type);
-            String status = gap ? "BL" : seat.state.equals("BOOKED") ? "BO" : seat.state.equals("HELD") ? "BL" : "A";
+            boolean aisle = seat.name.equals("-");
+            double fare = aisle ? 0 : fare(t.service, from, to, seat.type);
+            String status = aisle ? "BL" : seat.state.equals("BOOKED") ? "BO" : seat.state.equals("HELD") ? "BL" : "A";
             String availableFor = status.equals("A") || seat.gender == null ? seat.availableFor : seat.gender.equals("F") ? "FEMALE" : "MALE";
             layout.add(obj("seatCode", seat.code, "seatName", seat.name, "seatType", seat.type, "status", status,
                     "availableFor", availableFor, "fare", fare, "serviceTax", round(fare * tax / 100),
