@@ -119,19 +119,19 @@ public class BookingDetails extends Activity {
     public void setListeners()
     {
         backLayout.setOnClickListener(new BookingBackClickListener(this));
-        cancellationText.setOnClickListener(new CancellationTermsClick(this));
-        cancelArrow.setOnClickListener(new CancellationTermsClickAlt(this));
-        cancelLayout.setOnClickListener(new CancellationTermsClickSecond(this));
-        termsText.setOnClickListener(new TermsOpenClick(this));
-        termsLayout.setOnClickListener(new TermsOpenClickAlt(this));
-        termsArrow.setOnClickListener(new TermsOpenClickSecond(this));
+        cancellationText.setOnClickListener(new CancellationTermsTextClick(this));
+        cancelArrow.setOnClickListener(new CancellationTermsArrowClick(this));
+        cancelLayout.setOnClickListener(new CancellationTermsLayoutClick(this));
+        termsText.setOnClickListener(new TermsOpenTextClick(this));
+        termsLayout.setOnClickListener(new TermsOpenLayoutClick(this));
+        termsArrow.setOnClickListener(new TermsOpenArrowClick(this));
         continueButton.setOnClickListener(new BookingConfirmClickListener(this));
-        boardingText.setOnClickListener(new BookingBoardingPointsClick(this));
-        boardingLayout.setOnClickListener(new BookingBoardingPointsClickAlt(this));
-        fromArrow.setOnClickListener(new BookingBoardingPointsClickSecond(this));
-        droppingText.setOnClickListener(new BookingDroppointsClick(this));
-        droppingLayout.setOnClickListener(new BookingDroppointsClickAlt(this));
-        droppingArrow.setOnClickListener(new BookingDroppointsClickSecond(this));
+        boardingText.setOnClickListener(new BookingBoardingPointsTextClick(this));
+        boardingLayout.setOnClickListener(new BookingBoardingPointsLayoutClick(this));
+        fromArrow.setOnClickListener(new BookingBoardingPointsArrowClick(this));
+        droppingText.setOnClickListener(new BookingDroppointsTextClick(this));
+        droppingLayout.setOnClickListener(new BookingDroppointsLayoutClick(this));
+        droppingArrow.setOnClickListener(new BookingDroppointsArrowClick(this));
     }
 
     String tripCode = "";

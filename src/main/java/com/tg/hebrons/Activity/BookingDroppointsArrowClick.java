@@ -5,21 +5,20 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class BookingDroppointsClickAlt implements View.OnClickListener {
+class BookingDroppointsArrowClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    BookingDroppointsClickAlt(final BookingDetails bookingDetails) {
+    BookingDroppointsArrowClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes on the launching intent's trip code; request code 3 separates drop-point results
-        // from boarding-point ones, which use 2.
+        // Forwards this screen's trip code to the picker; request code 3 marks a drop-point
+        // result, boarding points use 2.
         Intent intent = new Intent(activity, Droppoints.class);
         intent.putExtra(ParamKeys.tripCode,
                 activity.getIntent().getExtras().getString(ParamKeys.tripCode));
         activity.startActivityForResult(intent, 3);
-
     }
 }

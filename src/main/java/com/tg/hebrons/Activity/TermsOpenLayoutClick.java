@@ -3,16 +3,16 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class TermsOpenClickSecond implements View.OnClickListener {
+class TermsOpenLayoutClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    TermsOpenClickSecond(final BookingDetails bookingDetails) {
+    TermsOpenLayoutClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
     @Override
     public void onClick(View v) {
-        // Starts TermsConditions with no extras and leaves this screen open underneath it.
+        // Launches TermsConditions without extras; this activity stays open, so back returns here.
         activity.startActivity(new Intent(activity.getApplicationContext(), TermsConditions.class));
     }
 }

@@ -5,18 +5,17 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class BookingBoardingPointsClick implements View.OnClickListener {
+class BookingBoardingPointsLayoutClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    BookingBoardingPointsClick(final BookingDetails bookingDetails) {
+    BookingBoardingPointsLayoutClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
-
     @Override
     public void onClick(View v) {
-        // Forwards the trip code this screen was started with; request code 2 keeps this result
-        // apart from drop-point picks, which use 3.
+        // Passes on the launching intent's trip code; request code 2 separates boarding-point
+        // results from drop-point ones, which use 3.
         Intent intent = new Intent(activity, Boardingpoints.class);
         intent.putExtra(ParamKeys.tripCode,
                 activity.getIntent().getExtras().getString(ParamKeys.tripCode));

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class BookingDroppointsClick implements View.OnClickListener {
+class BookingDroppointsTextClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    BookingDroppointsClick(final BookingDetails bookingDetails) {
+    BookingDroppointsTextClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 

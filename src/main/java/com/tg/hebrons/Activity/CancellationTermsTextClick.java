@@ -5,21 +5,21 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class CancellationTermsClickSecond implements View.OnClickListener {
+class CancellationTermsTextClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    CancellationTermsClickSecond(final BookingDetails bookingDetails) {
+    CancellationTermsTextClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
     @Override
     public void onClick(View v) {
 
-        // Opens CancellationTerms with a cancelterm extra set; this screen is left running, so
-        // back returns here.
+        // Opens CancellationTerms with a cancelterm extra attached; this screen is not finished,
+        // so back returns here.
         Intent intent = new Intent(activity.getApplicationContext(),
                 CancellationTerms.class);
-        intent.putExtra("cancelterm", "");
+        intent.putExtra("cancelterm","");
         intent.putExtra(ParamKeys.tripCode, activity.tripCode);
         activity.startActivity(intent);
 

@@ -5,17 +5,18 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class BookingBoardingPointsClickSecond implements View.OnClickListener {
+class BookingBoardingPointsTextClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    BookingBoardingPointsClickSecond(final BookingDetails bookingDetails) {
+    BookingBoardingPointsTextClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
+
     @Override
     public void onClick(View v) {
-        // Forwards this screen's trip code to the picker; request code 2 marks a boarding-point
-        // result, drop points use 3.
+        // Forwards the trip code this screen was started with; request code 2 keeps this result
+        // apart from drop-point picks, which use 3.
         Intent intent = new Intent(activity, Boardingpoints.class);
         intent.putExtra(ParamKeys.tripCode,
                 activity.getIntent().getExtras().getString(ParamKeys.tripCode));

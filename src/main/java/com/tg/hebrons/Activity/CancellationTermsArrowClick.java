@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class CancellationTermsClickAlt implements View.OnClickListener {
+class CancellationTermsArrowClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    CancellationTermsClickAlt(final BookingDetails bookingDetails) {
+    CancellationTermsArrowClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class BookingBoardingPointsClickAlt implements View.OnClickListener {
+class BookingBoardingPointsArrowClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    BookingBoardingPointsClickAlt(final BookingDetails bookingDetails) {
+    BookingBoardingPointsArrowClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes on the launching intent's trip code; request code 2 separates boarding-point
-        // results from drop-point ones, which use 3.
+        // Forwards this screen's trip code to the picker; request code 2 marks a boarding-point
+        // result, drop points use 3.
         Intent intent = new Intent(activity, Boardingpoints.class);
         intent.putExtra(ParamKeys.tripCode,
                 activity.getIntent().getExtras().getString(ParamKeys.tripCode));

@@ -5,20 +5,21 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class BookingDroppointsClickSecond implements View.OnClickListener {
+class BookingDroppointsLayoutClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    BookingDroppointsClickSecond(final BookingDetails bookingDetails) {
+    BookingDroppointsLayoutClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards this screen's trip code to the picker; request code 3 marks a drop-point
-        // result, boarding points use 2.
+        // Passes on the launching intent's trip code; request code 3 separates drop-point results
+        // from boarding-point ones, which use 2.
         Intent intent = new Intent(activity, Droppoints.class);
         intent.putExtra(ParamKeys.tripCode,
                 activity.getIntent().getExtras().getString(ParamKeys.tripCode));
         activity.startActivityForResult(intent, 3);
+
     }
 }

@@ -3,16 +3,17 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class TermsOpenClickAlt implements View.OnClickListener {
+class TermsOpenTextClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    TermsOpenClickAlt(final BookingDetails bookingDetails) {
+    TermsOpenTextClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
     @Override
     public void onClick(View v) {
-        // Launches TermsConditions without extras; this activity stays open, so back returns here.
+        // Opens TermsConditions with no extras, without finishing this screen, so back returns
+        // here.
         activity.startActivity(new Intent(activity.getApplicationContext(), TermsConditions.class));
     }
 }

@@ -3,17 +3,16 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class TermsOpenClick implements View.OnClickListener {
+class TermsOpenArrowClick implements View.OnClickListener {
     final BookingDetails activity;
 
-    TermsOpenClick(final BookingDetails bookingDetails) {
+    TermsOpenArrowClick(final BookingDetails bookingDetails) {
         this.activity = bookingDetails;
     }
 
     @Override
     public void onClick(View v) {
-        // Opens TermsConditions with no extras, without finishing this screen, so back returns
-        // here.
+        // Starts TermsConditions with no extras and leaves this screen open underneath it.
         activity.startActivity(new Intent(activity.getApplicationContext(), TermsConditions.class));
     }
 }
