@@ -251,12 +251,12 @@ public class BusMap extends Activity implements BusLayoutListener {
         backLayout.setOnClickListener(new BusMapBackClickListener(this));
         upperDeckButton.setOnClickListener(new BusMapUpperTabListener(this));
         lowerDeckButton.setOnClickListener(new BusMapLowerTabListener(this));
-        boardingText.setOnClickListener(new OpenBoardingPointsListener(this));
-        boardingLayout.setOnClickListener(new OpenBoardingPointsAltListener(this));
-        boardingArrow.setOnClickListener(new OpenBoardingPointsThirdListener(this));
-        droppingText.setOnClickListener(new OpenDropPointsListener(this));
-        droppingLayout.setOnClickListener(new OpenDropPointsAltListener(this));
-        droppingArrow.setOnClickListener(new BusMapDroppointsClick(this));
+        boardingText.setOnClickListener(new OpenBoardingPointsTextListener(this));
+        boardingLayout.setOnClickListener(new OpenBoardingPointsLayoutListener(this));
+        boardingArrow.setOnClickListener(new OpenBoardingPointsArrowListener(this));
+        droppingText.setOnClickListener(new OpenDropPointsTextListener(this));
+        droppingLayout.setOnClickListener(new OpenDropPointsLayoutListener(this));
+        droppingArrow.setOnClickListener(new OpenDropPointsArrowListener(this));
         upperArrow.setOnClickListener(new ShowPanelClickListener(this));
         busDetailsLayout.setOnClickListener(new TogglePanelClickListener(this));
         lowerArrow.setOnClickListener(new HidePanelClickListener(this));

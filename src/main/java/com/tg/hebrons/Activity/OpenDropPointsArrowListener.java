@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.tg.hebrons.constants.ParamKeys;
 
-class BusMapDroppointsClick implements View.OnClickListener {
+class OpenDropPointsArrowListener implements View.OnClickListener {
     final BusMap activity;
 
-    BusMapDroppointsClick(final BusMap busMap) {
+    OpenDropPointsArrowListener(final BusMap busMap) {
         this.activity = busMap;
     }
 

@@ -6,15 +6,14 @@ import android.view.View;
 import com.tg.hebrons.constants.ParamKeys;
 
 /**
- * Same as OpenBoardingPointsListener: trip code forwarded, request code 2, result returned to
- * BusMap.
+ * Opens Boardingpoints with BusMap's trip code under request code 2. Without extras on BusMap,
+ * getExtras() is null and the click throws.
  */
-class OpenBoardingPointsAltListener implements View.OnClickListener{
+class OpenBoardingPointsTextListener implements View.OnClickListener{
 
 	final BusMap busMap;
 
-	OpenBoardingPointsAltListener(BusMap activity) {
-		super();
+	OpenBoardingPointsTextListener(BusMap activity) {
 		busMap = activity;
 	}
 

@@ -6,19 +6,21 @@ import android.view.View;
 import com.tg.hebrons.constants.ParamKeys;
 
 /**
- * Opens Boardingpoints with BusMap's trip code under request code 2. Without extras on BusMap,
- * getExtras() is null and the click throws.
+ * Same as the other boarding-point listeners: trip code forwarded, result returned to BusMap under
+ * request code 2.
  */
-class OpenBoardingPointsListener implements View.OnClickListener{
+class OpenBoardingPointsArrowListener implements View.OnClickListener{
 
 	final BusMap busMap;
 
-	OpenBoardingPointsListener(BusMap activity) {
+	OpenBoardingPointsArrowListener(BusMap activity) {
+		super();
 		busMap = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
+
 		Intent intent = new Intent(busMap, Boardingpoints.class);
 		intent.putExtra(ParamKeys.tripCode, busMap.getIntent().getExtras().getString(ParamKeys.tripCode));
 		busMap.startActivityForResult(intent, 2);

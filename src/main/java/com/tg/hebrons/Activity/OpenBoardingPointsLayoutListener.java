@@ -6,23 +6,22 @@ import android.view.View;
 import com.tg.hebrons.constants.ParamKeys;
 
 /**
- * Same as OpenDropPointsListener: trip code forwarded, result returned to BusMap under request
- * code 3.
+ * Same as OpenBoardingPointsTextListener: trip code forwarded, request code 2, result returned to
+ * BusMap.
  */
-class OpenDropPointsAltListener implements View.OnClickListener{
+class OpenBoardingPointsLayoutListener implements View.OnClickListener{
 
 	final BusMap busMap;
 
-	OpenDropPointsAltListener(BusMap activity) {
+	OpenBoardingPointsLayoutListener(BusMap activity) {
 		super();
 		busMap = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		Intent intent = new Intent(busMap, Droppoints.class);
+		Intent intent = new Intent(busMap, Boardingpoints.class);
 		intent.putExtra(ParamKeys.tripCode, busMap.getIntent().getExtras().getString(ParamKeys.tripCode));
-		busMap.startActivityForResult(intent,3);
-
+		busMap.startActivityForResult(intent, 2);
 	}
 }

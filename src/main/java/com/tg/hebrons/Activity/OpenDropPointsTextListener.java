@@ -6,14 +6,14 @@ import android.view.View;
 import com.tg.hebrons.constants.ParamKeys;
 
 /**
- * Same as the other boarding-point listeners: trip code forwarded, result returned to BusMap under
- * request code 2.
+ * Opens Droppoints with BusMap's trip code under request code 3, which keeps its result apart from
+ * boarding points (2).
  */
-class OpenBoardingPointsThirdListener implements View.OnClickListener{
+class OpenDropPointsTextListener implements View.OnClickListener{
 
 	final BusMap busMap;
 
-	OpenBoardingPointsThirdListener(BusMap activity) {
+	OpenDropPointsTextListener(BusMap activity) {
 		super();
 		busMap = activity;
 	}
@@ -21,8 +21,8 @@ class OpenBoardingPointsThirdListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 
-		Intent intent = new Intent(busMap, Boardingpoints.class);
+		Intent intent = new Intent(busMap, Droppoints.class);
 		intent.putExtra(ParamKeys.tripCode, busMap.getIntent().getExtras().getString(ParamKeys.tripCode));
-		busMap.startActivityForResult(intent, 2);
+		busMap.startActivityForResult(intent,3);
 	}
 }

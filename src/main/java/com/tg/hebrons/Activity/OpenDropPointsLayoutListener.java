@@ -6,23 +6,23 @@ import android.view.View;
 import com.tg.hebrons.constants.ParamKeys;
 
 /**
- * Opens Droppoints with BusMap's trip code under request code 3, which keeps its result apart from
- * boarding points (2).
+ * Same as OpenDropPointsTextListener: trip code forwarded, result returned to BusMap under request
+ * code 3.
  */
-class OpenDropPointsListener implements View.OnClickListener{
+class OpenDropPointsLayoutListener implements View.OnClickListener{
 
 	final BusMap busMap;
 
-	OpenDropPointsListener(BusMap activity) {
+	OpenDropPointsLayoutListener(BusMap activity) {
 		super();
 		busMap = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-
 		Intent intent = new Intent(busMap, Droppoints.class);
 		intent.putExtra(ParamKeys.tripCode, busMap.getIntent().getExtras().getString(ParamKeys.tripCode));
 		busMap.startActivityForResult(intent,3);
+
 	}
 }
