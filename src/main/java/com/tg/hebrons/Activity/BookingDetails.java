@@ -212,7 +212,7 @@ public class BookingDetails extends Activity {
         // One form row per seat code. Edits are read back later from FormAdapter.values under the
         // same ids.
         FormAdapter adapter = new FormAdapter(this,binder, R.layout.booking_details,
-                seatCodes.size(),new PrintClickListener(this));
+                seatCodes.size(),new BookingDetailsItemClickListener(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         passengerList.setLayoutManager(mLayoutManager); // set LayoutManager to RecyclerView
         passengerList.setAdapter(adapter);
