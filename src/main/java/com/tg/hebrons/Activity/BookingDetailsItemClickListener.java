@@ -10,8 +10,8 @@ class BookingDetailsItemClickListener implements OnActionListener {
     }
 
     @Override
-    public void onAction(int viewId, int position) {
-        System.out.println("name clicked" + position);
-        System.out.println("RES_ID clicked" + viewId);
+    public void onAction(int RES_ID, int name) {
+        System.out.println("name clicked" + name);
+        System.out.println("RES_ID clicked" + RES_ID);
     }
 }
