@@ -64,7 +64,7 @@ public class BusMap extends Activity implements BusLayoutListener {
      */
     Boolean isLowerDeck = true;
     String boardingPointCode = "";
-    boolean isFirstRun = true;
+    boolean panelHidden = true;
 
     @Override
     public void onSeatClicked(AIE_M_BUSLAYOUT buslayout, int seatposition) {

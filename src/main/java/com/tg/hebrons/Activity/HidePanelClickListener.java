@@ -18,6 +18,6 @@ class HidePanelClickListener implements View.OnClickListener {
         activity.upperArrow.setVisibility(View.VISIBLE);
         activity.upperArrow.setBackgroundResource(R.drawable.darr);
         // Resetting the flag to true lets the show and toggle listeners open the panel again.
-        activity.isFirstRun = true;
+        activity.panelHidden = true;
     }
 }

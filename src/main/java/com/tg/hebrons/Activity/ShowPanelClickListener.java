@@ -13,14 +13,13 @@ class ShowPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // isFirstRun true means the panel is hidden. This opens it only then, and a tap on an open
-        // panel does nothing.
-        if (activity.isFirstRun) {
+        // Opens the panel only while it is hidden; a tap on an open panel does nothing.
+        if (activity.panelHidden) {
             activity.busDetailsInfoLayout.setVisibility(View.VISIBLE);
             activity.lowerArrow.setVisibility(View.VISIBLE);
             activity.upperArrow.setVisibility(View.GONE);
             activity.lowerArrow.setBackgroundResource(R.drawable.dar);
-            activity.isFirstRun = false;
+            activity.panelHidden = false;
         }
     }
 }

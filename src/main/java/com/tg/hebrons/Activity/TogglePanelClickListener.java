@@ -13,20 +13,19 @@ class TogglePanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // isFirstRun true means the panel is hidden: this tap shows it with the lower arrow,
-        // otherwise hides it with the upper arrow. Each branch flips the flag.
-        if (activity.isFirstRun) {
+        // Shows a hidden panel with the lower arrow, otherwise hides it with the upper arrow.
+        if (activity.panelHidden) {
             activity.busDetailsInfoLayout.setVisibility(View.VISIBLE);
             activity.lowerArrow.setVisibility(View.VISIBLE);
             activity.upperArrow.setVisibility(View.GONE);
             activity.lowerArrow.setBackgroundResource(R.drawable.dar);
-            activity.isFirstRun = false;
+            activity.panelHidden = false;
         } else {
             activity.busDetailsInfoLayout.setVisibility(View.GONE);
             activity.lowerArrow.setVisibility(View.GONE);
             activity.upperArrow.setVisibility(View.VISIBLE);
             activity.upperArrow.setBackgroundResource(R.drawable.darr);
-            activity.isFirstRun = true;
+            activity.panelHidden = true;
         }
     }
 }
