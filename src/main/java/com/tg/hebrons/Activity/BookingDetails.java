@@ -52,12 +52,12 @@ public class BookingDetails extends Activity {
     boolean valid = true;
     RecyclerView passengerList;
     List<AIE_M_BUSLAYOUT> seats = new ArrayList<>();
-    List<String> seatCodes = new ArrayList<>();
+    List<String> selectedSeatNames = new ArrayList<>();
     TextView fromText,toText,dateText,departureText,busNameText,seatCountText,totalText,boardingCountText,boardingText,droppingCountText,droppingText,cancellationText,termsText;
-    ImageView fromArrow,droppingArrow,cancelArrow,termsArrow;
+    ImageView boardingArrow,droppingArrow,cancelArrow,termsArrow;
     Button continueButton;
     ArrayList<String> passengerNumbers = new ArrayList<>();
-    ArrayList<String> genders = new ArrayList<>();
+    ArrayList<String> seatAvailability = new ArrayList<>();
     EditText emailEdit,mobileEdit;
     CheckBox termsCheckBox;
     public void bindViews()
@@ -75,7 +75,7 @@ public class BookingDetails extends Activity {
         cancellationText = (TextView) findViewById(R.id.cancellation_txt);
         termsText = (TextView) findViewById(R.id.terms);
 
-        fromArrow = (ImageView) findViewById(R.id.right_arrow);
+        boardingArrow = (ImageView) findViewById(R.id.right_arrow);
         droppingArrow = (ImageView) findViewById(R.id.right_arrow1);
         cancelArrow = (ImageView) findViewById(R.id.right_arrow2);
         termsArrow = (ImageView) findViewById(R.id.right_arrow3);
@@ -110,7 +110,7 @@ public class BookingDetails extends Activity {
         }
         BusMapRepository busMapRepository = new BusMapRepository();
         try {
-            seats = busMapRepository.findLayoutsIn(seatCodes, "seatName", this);
+            seats = busMapRepository.findLayoutsIn(selectedSeatNames, "seatName", this);
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class BookingDetails extends Activity {
         continueButton.setOnClickListener(new BookingConfirmClickListener(this));
         boardingText.setOnClickListener(new BookingBoardingPointsTextClick(this));
         boardingLayout.setOnClickListener(new BookingBoardingPointsLayoutClick(this));
-        fromArrow.setOnClickListener(new BookingBoardingPointsArrowClick(this));
+        boardingArrow.setOnClickListener(new BookingBoardingPointsArrowClick(this));
         droppingText.setOnClickListener(new BookingDroppointsTextClick(this));
         droppingLayout.setOnClickListener(new BookingDroppointsLayoutClick(this));
         droppingArrow.setOnClickListener(new BookingDroppointsArrowClick(this));
@@ -155,7 +155,7 @@ public class BookingDetails extends Activity {
         genderIds = new ArrayList<String>();
         seatLabels = new ArrayList<String>();
         int seatTotal = 0;
-        // genders is indexed by seat position, so it must have at least as many entries as seats.
+        // seatAvailability is indexed by seat position, so it must hold an entry for every seat.
         for(int j=0;j<seats.size();j++)
         {
             String seat;
@@ -177,17 +177,17 @@ public class BookingDetails extends Activity {
             // Gender is stored as a view id written as a string. MALE and FEMALE map to their
             // choices, and anything else maps to pass_gender, which means no gender has been
             // chosen.
-            if(genders.get(j).equals("MALE")) {
+            if(seatAvailability.get(j).equals("MALE")) {
                 genderIds.add(String.valueOf(R.id.passenger_gender_male));
             }
-            else if(genders.get(j).equals("FEMALE")) {
+            else if(seatAvailability.get(j).equals("FEMALE")) {
                 genderIds.add(String.valueOf(R.id.passenger_gender_female));
             }
             else{
                 genderIds.add(String.valueOf(R.id.pass_gender));
             }
         }
-        // Counts selected seats from passengerNumbers, which is the same list as seatCodes.
+        // Counts selected seats from passengerNumbers, which is the same list as selectedSeatNames.
         seatCountText.setText(String.valueOf(passengerNumbers.size()));
         totalText.setText(String.valueOf(seatTotal));
 
@@ -212,7 +212,7 @@ public class BookingDetails extends Activity {
         // One form row per seat code. Edits are read back later from FormAdapter.values under the
         // same ids.
         FormAdapter adapter = new FormAdapter(this,binder, R.layout.booking_details,
-                seatCodes.size(),new BookingDetailsItemClickListener(this));
+                selectedSeatNames.size(),new BookingDetailsItemClickListener(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         passengerList.setLayoutManager(mLayoutManager); // set LayoutManager to RecyclerView
         passengerList.setAdapter(adapter);
@@ -280,8 +280,7 @@ public class BookingDetails extends Activity {
     final void submitBooking() {
         if(!boardingCode.equals("")) {
             ArrayList<String> passengerNames = FormAdapter.values.get(R.id.passenger_name);
-            // In this method, passengerNumbers holds the age column, not the seat numbers.
-            ArrayList<String> passengerNumbers = FormAdapter.values.get(R.id.passenger_age);
+            ArrayList<String> ages = FormAdapter.values.get(R.id.passenger_age);
             passengers = new ArrayList<>();
             for (int i = 0; i < passengerNames.size(); i++) {
                 AIE_M_PASSENGER aie_m_passenger = new AIE_M_PASSENGER();
@@ -302,13 +301,13 @@ public class BookingDetails extends Activity {
                         || passengerNames.get(i).trim().length() == 2){
                     Toast.makeText(this, "Please enter the passenger name without spaces", Toast.LENGTH_SHORT).show();
                     return;
-                }else if (passengerNumbers.get(i).equals("")) {
+                }else if (ages.get(i).equals("")) {
                     Toast.makeText(this, "Please enter the passenger Age", Toast.LENGTH_SHORT).show();
                     return;
-                } else if(passengerNumbers.get(i).equals("0")||passengerNumbers.get(i).equals("00")){
+                } else if(ages.get(i).equals("0")||ages.get(i).equals("00")){
                     Toast.makeText(this, "The age should not be zero, please enter valid passenger Age", Toast.LENGTH_LONG).show();
                     return;
-                }else if(passengerNumbers.get(i).equals("1")||passengerNumbers.get(i).equals("01")){
+                }else if(ages.get(i).equals("1")||ages.get(i).equals("01")){
                     Toast.makeText(this, "Mimimum age for ticket booking is 2", Toast.LENGTH_LONG).show();
                     return;
                 } else if (Integer.parseInt(genderIds.get(i)) == R.id.pass_gender) {
@@ -317,7 +316,7 @@ public class BookingDetails extends Activity {
                 }
                 try {
                     aie_m_passenger.setName(passengerNames.get(i));
-                    aie_m_passenger.setAge(Integer.parseInt(passengerNumbers.get(i)));
+                    aie_m_passenger.setAge(Integer.parseInt(ages.get(i)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -384,7 +383,7 @@ public class BookingDetails extends Activity {
      */
     public boolean validateInput() {
         ArrayList<String> passengerNames = FormAdapter.values.get(R.id.passenger_name);
-        ArrayList<String> passengerNumbers = FormAdapter.values.get(R.id.passenger_age);
+        ArrayList<String> ages = FormAdapter.values.get(R.id.passenger_age);
         passengers = new ArrayList<>();
         valid = true;
         if (!FieldValidator.validateEmail(emailEdit,true))
@@ -428,16 +427,16 @@ public class BookingDetails extends Activity {
                     valid = false;
                 }
 
-                else if (passengerNumbers.get(i).equals("")) {
+                else if (ages.get(i).equals("")) {
                     Toast.makeText(this, "Please enter the passenger Age", Toast.LENGTH_SHORT).show();
                     break_flag = true;
                     valid = false;
-                } else if(passengerNumbers.get(i).equals("0")||passengerNumbers.get(i).equals("00") ){
+                } else if(ages.get(i).equals("0")||ages.get(i).equals("00") ){
                     Toast.makeText(this, "The age should not be zero, please enter valid passenger Age", Toast.LENGTH_LONG).show();
                     break_flag = true;
                     valid = false;
                 }
-                else if(passengerNumbers.get(i).equals("1") || passengerNumbers.get(i).equals("01")){
+                else if(ages.get(i).equals("1") || ages.get(i).equals("01")){
                     Toast.makeText(this, "Mimimum age for ticket booking is 2", Toast.LENGTH_LONG).show();
                     break_flag = true;
                     valid = false;
@@ -466,13 +465,13 @@ public class BookingDetails extends Activity {
         HashMap passengerHashMap = (HashMap) getIntent().getSerializableExtra(ParamKeys.selectedSeat);
         // The TreeMap orders seats with StringComparator, so the key list and the gender list
         // below stay aligned by index.
-        Map<String, String> passengerList = new TreeMap<String, String>(new StringComparator(this));
-        passengerList.putAll(passengerHashMap);
-        passengerNumbers = new ArrayList<String>(passengerList.keySet());
-        genders = new ArrayList<String>(passengerList.values());
-        // seatCodes and passengerNumbers are the same list object, so a change to one shows in the
+        Map<String, String> sortedSeats = new TreeMap<String, String>(new StringComparator(this));
+        sortedSeats.putAll(passengerHashMap);
+        passengerNumbers = new ArrayList<String>(sortedSeats.keySet());
+        seatAvailability = new ArrayList<String>(sortedSeats.values());
+        // selectedSeatNames and passengerNumbers are the same list, so a change to one shows in the
         // other.
-        seatCodes = passengerNumbers;
+        selectedSeatNames = passengerNumbers;
         // Views must be bound and trips loaded before bindBookingData, which uses both.
         bindViews();
         loadTripData();
