@@ -149,7 +149,6 @@ public class BookingDetails extends Activity {
         departureText.setText(Prefs.getString(ParamKeys.departureTime,""));
         busNameText.setText(trips.get(0).getBusType());
         String seatNames = "";
-        Map passengers = new HashMap();
         passengerNames = new ArrayList<>();
         passengerAges = new ArrayList<>();
         genderIds = new ArrayList<String>();

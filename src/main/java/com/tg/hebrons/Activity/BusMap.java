@@ -23,7 +23,6 @@ import com.tg.hebrons.adapter.SeatLayoutAdapter;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Model.busbooking.AIE_M_BOARDINGPOINT;
 import com.tg.sdk.Model.busbooking.AIE_M_BUSLAYOUT;
-import com.tg.sdk.Model.busbooking.AIE_M_BUSMAP;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.database.DatabaseHelper;
 import com.tg.sdk.busbooking.dao.BusMapRepository;
@@ -125,8 +124,7 @@ public class BusMap extends Activity implements BusLayoutListener {
                 Dao<AIE_M_BOARDINGPOINT, Integer> pDao = DatabaseHelper.getHelper(this).getBoardingPointDao();
                 AIE_M_BOARDINGPOINT bp = new AIE_M_BOARDINGPOINT();
                 bp.setStationPointName(message.substring(0, message.indexOf(" -")));
-                pDao.queryForMatchingArgs(bp);
-                bp = (AIE_M_BOARDINGPOINT) pDao.queryForMatchingArgs(bp).get(0);
+                bp = pDao.queryForMatchingArgs(bp).get(0);
                 boardingPointCode = bp.getStationPointCode();
                 // Once a boarding point is chosen, the dropping-point picker opens by itself if
                 // the dropping label still shows its placeholder.
@@ -185,8 +183,8 @@ public class BusMap extends Activity implements BusLayoutListener {
         try {
             // Deck 1 is loaded as the lower deck and 2 as the upper. The deck switcher is shown
             // only when the upper deck has at least one seat.
-            lowerDeckSeats = ((AIE_M_BUSMAP) busMapRepo.findBusMaps(this, 1).get(0)).getLayoutDetails();
-            upperDeckSeats = ((AIE_M_BUSMAP) busMapRepo.findBusMaps(this, 2).get(0)).getLayoutDetails();
+            lowerDeckSeats = busMapRepo.findBusMaps(this, 1).get(0).getLayoutDetails();
+            upperDeckSeats = busMapRepo.findBusMaps(this, 2).get(0).getLayoutDetails();
             if(upperDeckSeats.size()>0)
             {deckSelectionLayout.setVisibility(View.VISIBLE);}
             else

@@ -274,7 +274,6 @@ public class SeatLayoutAdapter extends RecyclerView.Adapter {
 
     public SeatViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.seatrow_grid, parent, false);
-        int height = parent.getMeasuredHeight() / 4;
         view.setMinimumHeight(5);
 
         return new SeatViewHolder(this, view);
