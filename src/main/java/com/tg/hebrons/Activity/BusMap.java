@@ -210,8 +210,8 @@ public class BusMap extends Activity implements BusLayoutListener {
             // The largest row value across AIE_M_BUSLAYOUT becomes the grid's column count. An
             // empty table gives a null result, parseInt throws, and the screen shows a toast and
             // closes. The return stops onCreate before the grid is set up.
-            GenericRawResults<String[]> allBusMaps =busMapDao.queryRaw("Select max(row) from AIE_M_BUSLAYOUT");
-            noOfColumns = Integer.parseInt(allBusMaps.getResults().get(0)[0]);
+            GenericRawResults<String[]> maxRowResult =busMapDao.queryRaw("Select max(row) from AIE_M_BUSLAYOUT");
+            noOfColumns = Integer.parseInt(maxRowResult.getResults().get(0)[0]);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Internal error ocurred, please retry", Toast.LENGTH_SHORT).show();

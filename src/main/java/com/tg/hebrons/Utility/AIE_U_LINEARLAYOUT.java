@@ -99,12 +99,11 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
         int widthSize = android.view.View.MeasureSpec.getSize(widthSpec);
         int heightSize = android.view.View.MeasureSpec.getSize(heightSpec);
 
-        // True for EXACTLY; that axis then keeps the spec size as-is in the call to setMeasuredDimension below.
-        boolean wrapHeight = heightMode == android.view.View.MeasureSpec.EXACTLY;
-        boolean wrapWidth = widthMode == android.view.View.MeasureSpec.EXACTLY;
+        boolean exactHeight = heightMode == android.view.View.MeasureSpec.EXACTLY;
+        boolean exactWidth = widthMode == android.view.View.MeasureSpec.EXACTLY;
         int unspecified = unspecifiedSpec();
 
-        if (wrapWidth && wrapHeight) {
+        if (exactWidth && exactHeight) {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
@@ -162,8 +161,8 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
         // 8 + 8 give 316.
         if ((isVertical && (height < heightSize || heightMode == android.view.View.MeasureSpec.UNSPECIFIED)) ||
                 (!isVertical && (width < widthSize || widthMode == android.view.View.MeasureSpec.UNSPECIFIED))) {
-            setMeasuredDimension(wrapWidth ? widthSize : width + getPaddingLeft() + getPaddingRight(),
-                    wrapHeight ? heightSize : height + getPaddingTop() + getPaddingBottom());
+            setMeasuredDimension(exactWidth ? widthSize : width + getPaddingLeft() + getPaddingRight(),
+                    exactHeight ? heightSize : height + getPaddingTop() + getPaddingBottom());
         } else {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
         }

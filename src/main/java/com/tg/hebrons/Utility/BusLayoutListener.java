@@ -5,7 +5,7 @@ import com.tg.sdk.Model.busbooking.AIE_M_BUSLAYOUT;
 public interface BusLayoutListener
 {
     /**
-     * Receives the tapped seat and a passenger index.
+     * Receives the tapped seat and its position in the shown deck's seat list.
      */
-    void onSeatClicked(AIE_M_BUSLAYOUT seat, int passengerIndex);
+    void onSeatClicked(AIE_M_BUSLAYOUT seat, int position);
 }
