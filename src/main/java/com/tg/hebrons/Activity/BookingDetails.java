@@ -161,7 +161,6 @@ public class BookingDetails extends Activity {
             if(seatNames.equals(""))
             {
                 seat = seats.get(j).getSeatName();
-                // Builds a comma-separated list, e.g. seats A1 and A2 give "A1,A2".
                 seatNames += seat;
             }
             else {
@@ -213,7 +212,7 @@ public class BookingDetails extends Activity {
         FormAdapter adapter = new FormAdapter(this,binder, R.layout.booking_details,
                 selectedSeatNames.size(),new BookingDetailsItemClickListener(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        passengerList.setLayoutManager(mLayoutManager); // set LayoutManager to RecyclerView
+        passengerList.setLayoutManager(mLayoutManager);
         passengerList.setAdapter(adapter);
 
         boardingCountText.setText(String.valueOf(trips.get(0).getAie_m_boardingpoints().size()));

@@ -2,10 +2,6 @@ package com.tg.hebrons.Activity;
 
 import java.util.Comparator;
 
-/**
- * Raw comparator. Non-String elements throw ClassCastException, and null throws
- * NullPointerException.
- */
 class StringComparator implements Comparator {
 
     final BookingDetails bookingDetails;
@@ -16,7 +12,6 @@ class StringComparator implements Comparator {
     }
 
     public int compareStrings( String string1, String string2 ) {
-        // Case-sensitive ordering by UTF-16 code unit.
         return string1.compareTo(string2);
     }
 

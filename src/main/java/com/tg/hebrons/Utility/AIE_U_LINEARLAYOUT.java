@@ -69,7 +69,6 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
         int hDecor = getRightDecorationWidth(child) + getLeftDecorationWidth(child);
         int vDecor = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
 
-        // For example, padding 16 + 16, margins 8 + 8 and decor 0 give hUsed 48.
         int hUsed = hPadding + hMargin + hDecor;
         int vUsed = vPadding + vMargin + vDecor;
 
@@ -157,8 +156,7 @@ public class AIE_U_LINEARLAYOUT extends LinearLayoutManager {
         }
 
         // Content shorter than the spec, or under an UNSPECIFIED spec, is set through
-        // setMeasuredDimension with padding added. For example, three rows of 100 with padding
-        // 8 + 8 give 316.
+        // setMeasuredDimension with padding added.
         if ((isVertical && (height < heightSize || heightMode == android.view.View.MeasureSpec.UNSPECIFIED)) ||
                 (!isVertical && (width < widthSize || widthMode == android.view.View.MeasureSpec.UNSPECIFIED))) {
             setMeasuredDimension(exactWidth ? widthSize : width + getPaddingLeft() + getPaddingRight(),

@@ -22,8 +22,6 @@ public class CustomScrollView extends ScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // Both must agree. && short-circuits, so the detector only sees events that super already
-        // wants to intercept.
         return super.onInterceptTouchEvent(motionEvent)
                 && gestureDetector.onTouchEvent(motionEvent);
     }

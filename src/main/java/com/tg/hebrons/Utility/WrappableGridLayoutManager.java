@@ -69,12 +69,11 @@ public class WrappableGridLayoutManager  extends GridLayoutManager {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSizes);
 
             // The first item of each span group resets the row. For vertical, widths add and the
-            // tallest height wins: widths 100, 120, 100 and heights 50, 80, 60 give 320 by 80.
+            // tallest height wins.
             rowWidth = i % spanCount == 0 ? childSizes[0] : (getOrientation() == LinearLayout.VERTICAL ? rowWidth + childSizes[0] : Math.max(rowWidth, childSizes[0]));
             rowHeight = i % spanCount == 0 ? childSizes[1] : (getOrientation() == LinearLayout.VERTICAL ? Math.max(rowHeight, childSizes[1]) : rowHeight + childSizes[1]);
 
-            // A row closes at its last span or at the final item, so with 7 items and span 3, rows
-            // close at 2, 5 and 6. A spanCount of 0 makes i % spanCount throw.
+            // A row closes at its last span or at the final item.
             if(i % spanCount == spanCount - 1 || i == getItemCount() - 1){
 
                 width = getOrientation() == LinearLayout.VERTICAL ? Math.max(width, rowWidth) : width + rowWidth;
@@ -112,7 +111,6 @@ public class WrappableGridLayoutManager  extends GridLayoutManager {
                 break;
         }
 
-        // Size is always set here; super.onMeasure never runs in this override.
         setMeasuredDimension(width, height);
     }
 }

@@ -78,9 +78,6 @@ public class SeatLayoutAdapter extends RecyclerView.Adapter {
 
     }
 
-    /**
-     * The count is the list size, so the list must not be null.
-     */
     @Override
     public int getItemCount() {
 
@@ -111,7 +108,7 @@ public class SeatLayoutAdapter extends RecyclerView.Adapter {
         // them, so none may be null.
         if (seat.getStatus().equals("BL")) {
 
-            // A "BL" seat named "-" gets no image. GONE also removes the image from layout.
+            // A "BL" seat named "-" gets no image.
             if (seat.getSeatName().equals("-")){
 
                 holder.seatImage.setVisibility(View.GONE);
