@@ -90,7 +90,7 @@ public class BookingDetailsTest extends AppTest {
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Each missing or wrong value stops Continue with the code's message, in the order the code checks them. */
+    /** Each missing or wrong value stops Continue with its message, in the order they are checked. */
     @Test
     public void missingValuesAreRefused() throws Exception {
         BookingDetails details = Journey.chooseSeats(seatMap(), null, null, "L1", "L3");
