@@ -104,6 +104,6 @@ public class Signin extends Activity implements SocialLoginListener{
         googlePlusImage = (ImageView) findViewById(R.id.google_plus_img);
         googlePlusImage.setOnClickListener(new GoogleSignInListener(this));
         facebookImage = (ImageView) findViewById(R.id.fb_img);
-        facebookImage.setOnClickListener(new GoogleSignInProxyListener(this));
+        facebookImage.setOnClickListener(new FacebookLoginListener(this));
     }
 }

@@ -2,17 +2,17 @@ package com.tg.hebrons.Activity;
 
 import android.view.View;
 
-class GoogleSignInProxyListener implements View.OnClickListener {
+class FacebookLoginListener implements View.OnClickListener {
 
     final Signin signin;
 
-    GoogleSignInProxyListener(Signin signin) {
+    FacebookLoginListener(Signin signin) {
         this.signin = signin;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to the helper's sign-in button.
+        // Forwards the click to the helper's Facebook login button.
         signin.loginHelper.facebookLoginButton.performClick();
     }
 }
