@@ -41,7 +41,7 @@ public class OTP extends Activity {
         progressBar = (ProgressBar) findViewById(R.id.google_progress);
     }
 
-    public void sendOtp(Context context, String customerJson) {
+    public void registerCustomer(Context context, String customerJson) {
         doneButton.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
         setCanResend(false);

@@ -57,7 +57,7 @@ class OtpVerifyClickListener implements View.OnClickListener {
                     Gson gson = new Gson();
                     String customerJson = gson.toJson(otp.customer);
 
-                    otp.sendOtp(otp, customerJson);
+                    otp.registerCustomer(otp, customerJson);
                 } else {
                     Toast.makeText(otp, "Please enter a valid otp",
                             Toast.LENGTH_SHORT).show();
