@@ -35,7 +35,7 @@ public class SplashScreen extends AIE_A_SPLASH {
     /**
      * Requests the routes endpoint; RoutesLoadCallback receives the response.
      */
-    final void loadStations() {
+    final void loadRoutes() {
         ApiUrls urls = new ApiUrls(this);
         ApiEndpoints endpoints = new ApiEndpoints();
         String url = urls.getBaseUrl() + endpoints.getRoutesPath();

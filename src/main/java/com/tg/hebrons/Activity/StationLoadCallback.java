@@ -26,11 +26,11 @@ class StationLoadCallback implements ObjectCallback {
             activity.stations = activity.parseStations((JSONObject) obj);
             StationRepository stationRepository = new StationRepository();
             try {
-                // Clearing first leaves only this download in the table; loadStations runs only if
+                // Clearing first leaves only this download in the table; loadRoutes runs only if
                 // both writes succeed.
                 stationRepository.deleteAllStations(activity);
                 stationRepository.insertStations(activity.stations, activity.getApplicationContext());
-                activity.loadStations();
+                activity.loadRoutes();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
