@@ -66,10 +66,10 @@ public class Profile extends Activity {
      * Takes the profile as a JSON string. If parsing throws, params stays null and the PostRequest
      * is still built with that null.
      */
-    public void sendProfileUpdate(Context context, String jsonObject) {
+    public void sendProfileUpdate(Context context, String profileJson) {
         JSONObject params = null;
         try {
-            params = new JSONObject(jsonObject);
+            params = new JSONObject(profileJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -40,8 +40,8 @@ public class Signin extends Activity implements SocialLoginListener{
         try {
             // The metadata value must contain '&'. Otherwise substring(0, -1) throws an unchecked
             // exception that this catch does not handle.
-            AppMetadata metadata1 = new AppMetadata(this,PrefKeys.loginParamKey);
-            jsonObject.put("operatorCode", metadata1.getStringValue().substring(0, metadata1.getStringValue().indexOf("&")));
+            AppMetadata metadata = new AppMetadata(this,PrefKeys.loginParamKey);
+            jsonObject.put("operatorCode", metadata.getStringValue().substring(0, metadata.getStringValue().indexOf("&")));
             jsonObject.put("email", account.getEmail());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -57,8 +57,8 @@ public class Signin extends Activity implements SocialLoginListener{
         String url = urls.getBaseUrl() + endpoints.getCustomerEmailPath();
         JSONObject jsonObject = new JSONObject();
         try {
-            AppMetadata metadata1 = new AppMetadata(this,PrefKeys.loginParamKey);
-            jsonObject.put("operatorCode", metadata1.getStringValue().substring(0, metadata1.getStringValue().indexOf("&")));
+            AppMetadata metadata = new AppMetadata(this,PrefKeys.loginParamKey);
+            jsonObject.put("operatorCode", metadata.getStringValue().substring(0, metadata.getStringValue().indexOf("&")));
             jsonObject.put("email", profileJson.get("email"));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -29,9 +29,9 @@ public class OfferAdapter extends RecyclerView.Adapter {
     protected boolean active = true;
     ApiEndpoints apiConfig;
 
-    public OfferAdapter(Activity activity, ArrayList<AIE_M_BANNER> banner_image) {
+    public OfferAdapter(Activity activity, ArrayList<AIE_M_BANNER> banners) {
 
-        this.banners = banner_image;
+        this.banners = banners;
         this.activity = activity;
 
     }
