@@ -26,8 +26,6 @@ class RoutesLoadCallback implements ObjectCallback {
             // An empty route list is treated as a network failure, and the splash screen closes.
             if (splashScreen.routes.size() == 0) {
 
-                JSONObject result = (JSONObject) response;
-
                 Toast.makeText(splashScreen, "Not able to connect to network, please retry", Toast.LENGTH_LONG).show();
                 splashScreen.finish();
 

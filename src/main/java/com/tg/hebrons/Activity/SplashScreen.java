@@ -51,7 +51,6 @@ public class SplashScreen extends AIE_A_SPLASH {
     public ArrayList<AIE_M_ROUTES> parseRoutes(JSONObject jsonObject) {
         ArrayList<AIE_M_ROUTES> routes = new ArrayList<>();
 
-        Gson gson = new Gson();
         try {
 
             for (int i = 0; i < stations.size(); i++) {
