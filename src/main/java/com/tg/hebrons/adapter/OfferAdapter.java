@@ -27,7 +27,6 @@ public class OfferAdapter extends RecyclerView.Adapter {
     com.android.volley.toolbox.ImageLoader imageLoader;
     ProgressBar progressBar;
     protected boolean active = true;
-    ApiEndpoints apiConfig;
 
     public OfferAdapter(Activity activity, ArrayList<AIE_M_BANNER> banners) {
 
@@ -59,8 +58,8 @@ public class OfferAdapter extends RecyclerView.Adapter {
 
 
         // The request starts before the default and error images are set on the view.
-        holder.bannerImage.setImageUrl(apiConfig.getBasePath() + banners.get(position).getImage(), imageLoader);
-        System.out.println("offer_image "+apiConfig.getBasePath() +banners.get(position).getImage());
+        holder.bannerImage.setImageUrl(ApiEndpoints.getBasePath() + banners.get(position).getImage(), imageLoader);
+        System.out.println("offer_image "+ApiEndpoints.getBasePath() +banners.get(position).getImage());
 
         // The loading image and the not-found image are set again on every bind, since holders are
         // reused.
