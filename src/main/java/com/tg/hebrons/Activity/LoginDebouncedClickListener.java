@@ -10,8 +10,7 @@ class LoginDebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Ignores clicks within one second of the last accepted one. elapsedRealtime ignores
-        // wall-clock changes.
+        // Ignores clicks within one second of the last accepted one.
         if (SystemClock.elapsedRealtime() - login.lastLoginTime < 1000L) {
             return;
         }

@@ -34,7 +34,6 @@ public class Offers extends Activity {
 	AIE_M_BANNER banner;
 	
 	private void loadBanners(){
-		// The URL is the server base, then "/api/v1/store/", the store id and "/banner".
 		String url=new ApiUrls(Offers.this).getBaseUrl()+"/api/v1/store/"+new ApiUrls(Offers.this).getStoreId()+"/banner";
 		
 		HashMap<String,String> myreq = new HashMap<String, String>();

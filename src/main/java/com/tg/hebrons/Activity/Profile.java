@@ -47,10 +47,6 @@ public class Profile extends Activity {
     RelativeLayout backLayout;
 
 
-    /**
-     * Must run after setContentView, because every lookup resolves against the inflated
-     * aie_profile layout.
-     */
     public void bindViews() {
         firstNameField = (EditText) findViewById(R.id.edtxt_fname);
         emailField = (EditText) findViewById(R.id.edtxt_email);

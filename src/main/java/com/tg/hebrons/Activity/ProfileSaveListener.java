@@ -23,7 +23,6 @@ class ProfileSaveListener implements View.OnClickListener {
         // The stamp is set before validation, so an invalid attempt also starts the one-second
         // window.
         profile.timestamp = SystemClock.elapsedRealtime();
-        // validateInputs sets profile.valid, which is read next.
         profile.validateInputs();
         if(profile.valid == true){
             // The name is stored before the server call, so it is kept even if the save fails.

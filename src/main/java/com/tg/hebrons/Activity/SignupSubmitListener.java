@@ -21,7 +21,6 @@ class SignupSubmitListener implements View.OnClickListener {
         // window.
         signup.timestamp = SystemClock.elapsedRealtime();
 
-        // validateForm sets signup.valid, which is read next.
         signup.validateForm();
 
         if(signup.valid==true){

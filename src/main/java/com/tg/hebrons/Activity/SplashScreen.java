@@ -45,8 +45,7 @@ public class SplashScreen extends AIE_A_SPLASH {
 
     /**
      * Needs stations filled first. For each station code it reads data.stationRoutes[code] and
-     * adds one route per entry. For example, station "A" with ["B","C"] yields two routes with
-     * code A and codes B and C. A station with no key adds no routes.
+     * adds one route per entry. A station with no key adds no routes.
      */
     public ArrayList<AIE_M_ROUTES> parseRoutes(JSONObject jsonObject) {
         ArrayList<AIE_M_ROUTES> routes = new ArrayList<>();

@@ -2,16 +2,10 @@ package com.tg.hebrons.Model;
 
 import java.io.Serializable;
 
-/**
- * Serializable holder whose text fields are null until set.
- */
 public class AIE_M_CUSTOMER implements Serializable
 {
     private String mobile;
     private String email;
-    /**
-     * A primitive int, so the OTP reads 0 until set and can never be null.
-     */
     private int OTP;
     private String password;
     private String operatorCode;

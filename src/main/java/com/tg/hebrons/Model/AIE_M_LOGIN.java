@@ -2,10 +2,6 @@ package com.tg.hebrons.Model;
 
 import java.io.Serializable;
 
-/**
- * Serializable holder; each field stays null until its setter runs, and nothing here checks the
- * values.
- */
 public class AIE_M_LOGIN implements Serializable
 {
     private String email;

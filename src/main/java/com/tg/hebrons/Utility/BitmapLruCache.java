@@ -19,15 +19,14 @@ public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageLoa
 
     public static int defaultCacheSize()
     {
-        // Budget in KB: one eighth of the maximum heap. A 256 MB heap gives 262144 / 8 = 32768 KB.
+        // Budget in KB: one eighth of the maximum heap.
         return (int) (Runtime.getRuntime().maxMemory() / 1024)/8;
     }
 
     @Override
     protected int sizeOf(String key, Bitmap bitmap)
     {
-        // Entry size in KB, matching the budget; with integer division, bitmaps under 1 KB count
-        // as 0.
+        // Entry size in KB, matching the budget.
         return bitmap.getRowBytes() * bitmap.getHeight() /1024;
     }
 

@@ -20,12 +20,10 @@ public class PhotoQueueFactory
         }
 
         File cacheDir = new File(rootCache, "bbq_photos");
-        // Returns false when the directory already exists; the result is ignored.
         cacheDir.mkdirs();
 
         HurlStack httpStack = new HurlStack();
         com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(httpStack);
-        // 25 * 1024 * 1024 = 26,214,400.
         com.android.volley.toolbox.DiskBasedCache diskBasedCache = new com.android.volley.toolbox.DiskBasedCache(cacheDir, 25 * 1024 * 1024);
 
         RequestQueue queue = new RequestQueue(diskBasedCache, network);
