@@ -55,7 +55,7 @@ public class SplashScreenTest extends AppTest {
     }
 
     @Test
-    public void parseRoutesAddsOneRoutePerDestinationAndStopsAtAStationWithoutRoutes() throws Exception {
+    public void parseRoutesAddsOneRoutePerDestinationAndSkipsStationsWithoutRoutes() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).get();
         splash.stations = splash.parseStations(new JSONObject("{data:{stations:[{code:A},{code:B},{code:C},{code:D}]}}"));
         JSONObject routes = new JSONObject("{data:{stationRoutes:{A:[B,C],B:[],C:[A],E:[A]}}}");
