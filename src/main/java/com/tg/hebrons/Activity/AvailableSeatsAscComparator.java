@@ -9,8 +9,8 @@ import java.util.Comparator;
  * subtracting.
  */
 class AvailableSeatsAscComparator implements Comparator {
-    AvailableSeatsAscComparator(SeatSortToggleListener seatSortToggleListener) {
-        toggle = seatSortToggleListener;
+    AvailableSeatsAscComparator(SeatLayoutSortListener toggleListener) {
+        toggle = toggleListener;
     }
 
     @Override
@@ -20,5 +20,5 @@ class AvailableSeatsAscComparator implements Comparator {
         return Integer.valueOf(((AIE_M_TRIP) (first)).getAvailableSeats()).compareTo(Integer.valueOf(((AIE_M_TRIP) (second)).getAvailableSeats()));
     }
 
-    final SeatSortToggleListener toggle;
+    final SeatLayoutSortListener toggle;
 }

@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders trips by available seat count, most first, by swapping the compared arguments.
  */
 class AvailableSeatsDescComparator implements Comparator {
-    AvailableSeatsDescComparator(SeatSortToggleListener seatSortToggleListener) {
-        toggle = seatSortToggleListener;
+    AvailableSeatsDescComparator(SeatLayoutSortListener toggleListener) {
+        toggle = toggleListener;
     }
 
     @Override
@@ -19,5 +19,5 @@ class AvailableSeatsDescComparator implements Comparator {
         return Integer.valueOf(((AIE_M_TRIP) (second)).getAvailableSeats()).compareTo(Integer.valueOf(((AIE_M_TRIP) (first)).getAvailableSeats()));
     }
 
-    final SeatSortToggleListener toggle;
+    final SeatLayoutSortListener toggle;
 }

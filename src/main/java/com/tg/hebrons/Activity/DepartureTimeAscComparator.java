@@ -11,7 +11,7 @@ import java.util.Locale;
  * Orders by departure time of day, read as "hh:mm aa" in US locale, earliest first.
  */
 class DepartureTimeAscComparator implements Comparator {
-    DepartureTimeAscComparator(DepartureTimeSortToggleListener toggleListener) {
+    DepartureTimeAscComparator(TimeTextSortListener toggleListener) {
         toggle = toggleListener;
     }
 
@@ -23,5 +23,5 @@ class DepartureTimeAscComparator implements Comparator {
         return format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)));
     }
 
-    final DepartureTimeSortToggleListener toggle;
+    final TimeTextSortListener toggle;
 }

@@ -11,7 +11,7 @@ import java.util.Locale;
  * Orders by departure time of day, read as "hh:mm aa" in US locale, earliest first.
  */
 class DepartureTimeAscComparatorAlt implements Comparator {
-    DepartureTimeAscComparatorAlt(DepartureTimeToggleListener toggleListener) {
+    DepartureTimeAscComparatorAlt(TimeLayoutSortListener toggleListener) {
         toggle = toggleListener;
     }
 
@@ -23,5 +23,5 @@ class DepartureTimeAscComparatorAlt implements Comparator {
         return format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)));
     }
 
-    final DepartureTimeToggleListener toggle;
+    final TimeLayoutSortListener toggle;
 }

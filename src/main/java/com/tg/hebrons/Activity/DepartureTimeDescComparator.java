@@ -12,7 +12,7 @@ import java.util.Locale;
  * arguments.
  */
 class DepartureTimeDescComparator implements Comparator {
-    DepartureTimeDescComparator(DepartureTimeSortToggleListener toggleListener) {
+    DepartureTimeDescComparator(TimeTextSortListener toggleListener) {
         toggle = toggleListener;
     }
 
@@ -24,5 +24,5 @@ class DepartureTimeDescComparator implements Comparator {
         return format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)));
     }
 
-    final DepartureTimeSortToggleListener toggle;
+    final TimeTextSortListener toggle;
 }

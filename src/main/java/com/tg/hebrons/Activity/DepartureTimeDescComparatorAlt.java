@@ -12,7 +12,7 @@ import java.util.Locale;
  * arguments.
  */
 class DepartureTimeDescComparatorAlt implements Comparator {
-    DepartureTimeDescComparatorAlt(DepartureTimeToggleListener toggleListener) {
+    DepartureTimeDescComparatorAlt(TimeLayoutSortListener toggleListener) {
         toggle = toggleListener;
     }
 
@@ -24,5 +24,5 @@ class DepartureTimeDescComparatorAlt implements Comparator {
         return format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)));
     }
 
-    final DepartureTimeToggleListener toggle;
+    final TimeLayoutSortListener toggle;
 }

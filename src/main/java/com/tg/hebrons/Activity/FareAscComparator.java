@@ -10,7 +10,7 @@ import java.util.Comparator;
  * or get(0) throws.
  */
 class FareAscComparator implements Comparator {
-    FareAscComparator(FareSortToggleListener toggleListener) {
+    FareAscComparator(FareTextSortListener toggleListener) {
         toggle = toggleListener;
     }
 
@@ -21,5 +21,5 @@ class FareAscComparator implements Comparator {
         return ((AIE_M_FARE)((AIE_M_TRIP) (first)).getAie_m_fares().get(0)).getFare().compareTo(((AIE_M_FARE)((AIE_M_TRIP) (second)).getAie_m_fares().get(0)).getFare());
     }
 
-    final FareSortToggleListener toggle;
+    final FareTextSortListener toggle;
 }

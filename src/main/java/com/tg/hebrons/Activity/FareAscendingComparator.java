@@ -6,9 +6,9 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import java.util.Comparator;
 
 class FareAscendingComparator implements Comparator {
-    final ListOfBusesFareSortListener sortListener;
+    final FareLayoutSortListener sortListener;
 
-    FareAscendingComparator(ListOfBusesFareSortListener sortListener) {
+    FareAscendingComparator(FareLayoutSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

@@ -6,9 +6,9 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import java.util.Comparator;
 
 class FareDescendingComparator implements Comparator {
-    final ListOfBusesFareSortListener sortListener;
+    final FareLayoutSortListener sortListener;
 
-    FareDescendingComparator(ListOfBusesFareSortListener sortListener) {
+    FareDescendingComparator(FareLayoutSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

@@ -638,17 +638,17 @@ public class ListOfBuses extends Activity {
 
         previousDateImg.setOnClickListener(new PreviousDateClickListener(this));
 
-        timeText.setOnClickListener(new DepartureTimeSortToggleListener(this));
+        timeText.setOnClickListener(new TimeTextSortListener(this));
 
-        timeLayout.setOnClickListener(new DepartureTimeToggleListener(this));
+        timeLayout.setOnClickListener(new TimeLayoutSortListener(this));
 
-        fareText.setOnClickListener(new FareSortToggleListener(this));
+        fareText.setOnClickListener(new FareTextSortListener(this));
 
-        fareLayout.setOnClickListener(new ListOfBusesFareSortListener(this));
+        fareLayout.setOnClickListener(new FareLayoutSortListener(this));
 
-        seatText.setOnClickListener(new ListOfBusesSeatSortListener(this));
+        seatText.setOnClickListener(new SeatTextSortListener(this));
 
-        seatLayout.setOnClickListener(new SeatSortToggleListener(this));
+        seatLayout.setOnClickListener(new SeatLayoutSortListener(this));
 
     }
 

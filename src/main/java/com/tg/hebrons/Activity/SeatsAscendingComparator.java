@@ -5,9 +5,9 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import java.util.Comparator;
 
 class SeatsAscendingComparator implements Comparator {
-    final ListOfBusesSeatSortListener sortListener;
+    final SeatTextSortListener sortListener;
 
-    SeatsAscendingComparator(ListOfBusesSeatSortListener sortListener) {
+    SeatsAscendingComparator(SeatTextSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

@@ -5,9 +5,9 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import java.util.Comparator;
 
 class SeatsDescendingComparator implements Comparator {
-    final ListOfBusesSeatSortListener sortListener;
+    final SeatTextSortListener sortListener;
 
-    SeatsDescendingComparator(ListOfBusesSeatSortListener sortListener) {
+    SeatsDescendingComparator(SeatTextSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

@@ -6,10 +6,10 @@ import com.tg.hebrons.R;
 
 import java.util.Collections;
 
-class ListOfBusesSeatSortListener implements View.OnClickListener {
+class SeatTextSortListener implements View.OnClickListener {
     final ListOfBuses buses;
 
-    ListOfBusesSeatSortListener(ListOfBuses buses) {
+    SeatTextSortListener(ListOfBuses buses) {
         this.buses = buses;
     }
 

@@ -6,10 +6,10 @@ import com.tg.hebrons.R;
 
 import java.util.Collections;
 
-class ListOfBusesFareSortListener implements View.OnClickListener {
+class FareLayoutSortListener implements View.OnClickListener {
     final ListOfBuses buses;
 
-    ListOfBusesFareSortListener(ListOfBuses buses) {
+    FareLayoutSortListener(ListOfBuses buses) {
         this.buses = buses;
     }
 

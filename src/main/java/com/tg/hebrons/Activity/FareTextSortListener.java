@@ -10,8 +10,8 @@ import java.util.Collections;
  * Flips fareSorted on each click. True sorts fare ascending with the up arrow; false sorts
  * descending with the down arrow. Only the fare arrow stays visible.
  */
-class FareSortToggleListener implements View.OnClickListener {
-    FareSortToggleListener(ListOfBuses buses) {
+class FareTextSortListener implements View.OnClickListener {
+    FareTextSortListener(ListOfBuses buses) {
         this.buses = buses;
     }
 

@@ -9,8 +9,8 @@ import java.util.Collections;
 /**
  * Sorts by available seats and flips the seatSorted flag. True means fewest seats first.
  */
-class SeatSortToggleListener implements View.OnClickListener {
-    SeatSortToggleListener(ListOfBuses buses) {
+class SeatLayoutSortListener implements View.OnClickListener {
+    SeatLayoutSortListener(ListOfBuses buses) {
         this.buses = buses;
     }
 

@@ -9,8 +9,8 @@ import java.util.Collections;
 /**
  * Flips the departure-time direction on each click and leaves only the time arrow visible.
  */
-class DepartureTimeSortToggleListener implements View.OnClickListener {
-    DepartureTimeSortToggleListener(ListOfBuses buses) {
+class TimeTextSortListener implements View.OnClickListener {
+    TimeTextSortListener(ListOfBuses buses) {
         this.buses = buses;
     }
 

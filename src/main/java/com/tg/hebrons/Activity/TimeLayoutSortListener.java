@@ -9,8 +9,8 @@ import java.util.Collections;
 /**
  * Flips the departure-time direction on each click and leaves only the time arrow visible.
  */
-class DepartureTimeToggleListener implements View.OnClickListener {
-    DepartureTimeToggleListener(ListOfBuses buses) {
+class TimeLayoutSortListener implements View.OnClickListener {
+    TimeLayoutSortListener(ListOfBuses buses) {
         this.buses = buses;
     }
 
