@@ -18,7 +18,7 @@ class FareLayoutSortListener implements View.OnClickListener {
         ListOfBuses listOfBuses = this.buses;
         listOfBuses.fareSorted = !listOfBuses.fareSorted;
         if (this.buses.fareSorted) {
-            Collections.sort(this.buses.trips, new FareAscendingComparator(this));
+            Collections.sort(this.buses.trips, new FareLayoutAscComparator(this));
             this.buses.fareArrow.setBackgroundResource(R.drawable.uparrw);
             // Only the fare arrow stays visible; the other sort arrows are hidden.
             this.buses.fareArrow.setVisibility(0);
@@ -28,7 +28,7 @@ class FareLayoutSortListener implements View.OnClickListener {
             return;
         }
         // Descending order here uses the same fare key as the ascending sort.
-        Collections.sort(this.buses.trips, new FareDescendingComparator(this));
+        Collections.sort(this.buses.trips, new FareLayoutDescComparator(this));
         this.buses.fareArrow.setBackgroundResource(R.drawable.darrow);
         this.buses.fareArrow.setVisibility(0);
         this.buses.timeArrow.setVisibility(8);

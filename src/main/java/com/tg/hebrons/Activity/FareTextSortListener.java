@@ -20,7 +20,7 @@ class FareTextSortListener implements View.OnClickListener {
         buses.fareSorted =! buses.fareSorted;
         if(buses.fareSorted)
         {
-            Collections.sort(buses.trips, new FareAscComparator(this));
+            Collections.sort(buses.trips, new FareTextAscComparator(this));
             buses.fareArrow.setBackgroundResource(R.drawable.uparrw);
             buses.fareArrow.setVisibility(View.VISIBLE);
             buses.timeArrow.setVisibility(View.GONE);
@@ -29,7 +29,7 @@ class FareTextSortListener implements View.OnClickListener {
         }
         else
         {
-            Collections.sort(buses.trips, new FareDescComparator(this));
+            Collections.sort(buses.trips, new FareTextDescComparator(this));
             buses.fareArrow.setBackgroundResource(R.drawable.darrow);
             buses.fareArrow.setVisibility(View.VISIBLE);
             buses.timeArrow.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ class SeatLayoutSortListener implements View.OnClickListener {
         buses.seatSorted =! buses.seatSorted;
         if(buses.seatSorted)
         {
-            Collections.sort(buses.trips, new AvailableSeatsAscComparator(this));
+            Collections.sort(buses.trips, new SeatLayoutAscComparator(this));
             buses.seatArrow.setBackgroundResource(R.drawable.uparrw);
             buses.seatArrow.setVisibility(View.VISIBLE);
             buses.timeArrow.setVisibility(View.GONE);
@@ -28,7 +28,7 @@ class SeatLayoutSortListener implements View.OnClickListener {
         }
         else
         {
-            Collections.sort(buses.trips, new AvailableSeatsDescComparator(this));
+            Collections.sort(buses.trips, new SeatLayoutDescComparator(this));
             buses.seatArrow.setBackgroundResource(R.drawable.darrow);
             buses.seatArrow.setVisibility(View.VISIBLE);
             buses.timeArrow.setVisibility(View.GONE);

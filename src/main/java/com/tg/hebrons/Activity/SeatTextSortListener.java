@@ -18,7 +18,7 @@ class SeatTextSortListener implements View.OnClickListener {
         ListOfBuses listOfBuses = this.buses;
         listOfBuses.seatSorted = !listOfBuses.seatSorted;
         if (this.buses.seatSorted) {
-            Collections.sort(this.buses.trips, new SeatsAscendingComparator(this));
+            Collections.sort(this.buses.trips, new SeatTextAscComparator(this));
             this.buses.seatArrow.setBackgroundResource(R.drawable.uparrw);
             // Only the seat arrow stays visible; the other sort arrows are hidden.
             this.buses.seatArrow.setVisibility(0);
@@ -27,7 +27,7 @@ class SeatTextSortListener implements View.OnClickListener {
             this.buses.showTrips();
             return;
         }
-        Collections.sort(this.buses.trips, new SeatsDescendingComparator(this));
+        Collections.sort(this.buses.trips, new SeatTextDescComparator(this));
         this.buses.seatArrow.setBackgroundResource(R.drawable.darrow);
         this.buses.seatArrow.setVisibility(0);
         this.buses.timeArrow.setVisibility(8);

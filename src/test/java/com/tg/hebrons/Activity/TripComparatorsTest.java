@@ -44,13 +44,13 @@ public class TripComparatorsTest {
         assertEquals("BCA", order(new DepartureTimeAscComparatorAlt(null)));
         assertEquals("ACB", order(new DepartureTimeDescComparator(null)));
         assertEquals("ACB", order(new DepartureTimeDescComparatorAlt(null)));
-        assertEquals("CAB", order(new FareAscComparator(null)));
-        assertEquals("CAB", order(new FareAscendingComparator(null)));
-        assertEquals("BAC", order(new FareDescComparator(null)));
-        assertEquals("BAC", order(new FareDescendingComparator(null)));
-        assertEquals("ABC", order(new AvailableSeatsAscComparator(null)));
-        assertEquals("ABC", order(new SeatsAscendingComparator(null)));
-        assertEquals("CBA", order(new AvailableSeatsDescComparator(null)));
-        assertEquals("CBA", order(new SeatsDescendingComparator(null)));
+        assertEquals("CAB", order(new FareTextAscComparator(null)));
+        assertEquals("CAB", order(new FareLayoutAscComparator(null)));
+        assertEquals("BAC", order(new FareTextDescComparator(null)));
+        assertEquals("BAC", order(new FareLayoutDescComparator(null)));
+        assertEquals("ABC", order(new SeatLayoutAscComparator(null)));
+        assertEquals("ABC", order(new SeatTextAscComparator(null)));
+        assertEquals("CBA", order(new SeatLayoutDescComparator(null)));
+        assertEquals("CBA", order(new SeatTextDescComparator(null)));
     }
 }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 /**
  * Orders trips by available seat count, most first, by swapping the compared arguments.
  */
-class AvailableSeatsDescComparator implements Comparator {
-    AvailableSeatsDescComparator(SeatLayoutSortListener toggleListener) {
+class SeatLayoutDescComparator implements Comparator {
+    SeatLayoutDescComparator(SeatLayoutSortListener toggleListener) {
         toggle = toggleListener;
     }
 

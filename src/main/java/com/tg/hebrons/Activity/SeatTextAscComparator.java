@@ -4,10 +4,10 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
 import java.util.Comparator;
 
-class SeatsAscendingComparator implements Comparator {
+class SeatTextAscComparator implements Comparator {
     final SeatTextSortListener sortListener;
 
-    SeatsAscendingComparator(SeatTextSortListener sortListener) {
+    SeatTextAscComparator(SeatTextSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

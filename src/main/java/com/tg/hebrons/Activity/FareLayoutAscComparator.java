@@ -5,10 +5,10 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
 import java.util.Comparator;
 
-class FareAscendingComparator implements Comparator {
+class FareLayoutAscComparator implements Comparator {
     final FareLayoutSortListener sortListener;
 
-    FareAscendingComparator(FareLayoutSortListener sortListener) {
+    FareLayoutAscComparator(FareLayoutSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

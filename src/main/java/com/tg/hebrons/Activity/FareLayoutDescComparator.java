@@ -5,10 +5,10 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
 import java.util.Comparator;
 
-class FareDescendingComparator implements Comparator {
+class FareLayoutDescComparator implements Comparator {
     final FareLayoutSortListener sortListener;
 
-    FareDescendingComparator(FareLayoutSortListener sortListener) {
+    FareLayoutDescComparator(FareLayoutSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

@@ -4,10 +4,10 @@ import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
 import java.util.Comparator;
 
-class SeatsDescendingComparator implements Comparator {
+class SeatTextDescComparator implements Comparator {
     final SeatTextSortListener sortListener;
 
-    SeatsDescendingComparator(SeatTextSortListener sortListener) {
+    SeatTextDescComparator(SeatTextSortListener sortListener) {
         this.sortListener = sortListener;
     }
 

@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders trips by available seat count, fewest first, comparing boxed integers rather than
  * subtracting.
  */
-class AvailableSeatsAscComparator implements Comparator {
-    AvailableSeatsAscComparator(SeatLayoutSortListener toggleListener) {
+class SeatLayoutAscComparator implements Comparator {
+    SeatLayoutAscComparator(SeatLayoutSortListener toggleListener) {
         toggle = toggleListener;
     }
 

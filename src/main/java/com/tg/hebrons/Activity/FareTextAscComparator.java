@@ -9,8 +9,8 @@ import java.util.Comparator;
  * Orders by the first fare's amount, lowest first. Every trip needs at least one fare
  * or get(0) throws.
  */
-class FareAscComparator implements Comparator {
-    FareAscComparator(FareTextSortListener toggleListener) {
+class FareTextAscComparator implements Comparator {
+    FareTextAscComparator(FareTextSortListener toggleListener) {
         toggle = toggleListener;
     }
 

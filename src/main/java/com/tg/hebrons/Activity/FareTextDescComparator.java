@@ -9,8 +9,8 @@ import java.util.Comparator;
  * Orders by the first fare's amount, highest first, by swapping arguments. Every trip needs at least
  * one fare.
  */
-class FareDescComparator implements Comparator {
-    FareDescComparator(FareTextSortListener toggleListener) {
+class FareTextDescComparator implements Comparator {
+    FareTextDescComparator(FareTextSortListener toggleListener) {
         toggle = toggleListener;
     }
 
