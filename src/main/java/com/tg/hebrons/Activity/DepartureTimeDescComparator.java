@@ -18,8 +18,6 @@ class DepartureTimeDescComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        first = (AIE_M_TRIP)first;
-        second = (AIE_M_TRIP)second;
         SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.US);
         return format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)));
     }

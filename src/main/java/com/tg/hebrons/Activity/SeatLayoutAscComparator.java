@@ -15,8 +15,6 @@ class SeatLayoutAscComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        first = (AIE_M_TRIP)first;
-        second = (AIE_M_TRIP)second;
         return Integer.valueOf(((AIE_M_TRIP) (first)).getAvailableSeats()).compareTo(Integer.valueOf(((AIE_M_TRIP) (second)).getAvailableSeats()));
     }
 
