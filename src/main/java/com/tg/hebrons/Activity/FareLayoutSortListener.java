@@ -15,8 +15,7 @@ class FareLayoutSortListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ListOfBuses listOfBuses = this.buses;
-        listOfBuses.fareSorted = !listOfBuses.fareSorted;
+        this.buses.fareSorted = !this.buses.fareSorted;
         if (this.buses.fareSorted) {
             Collections.sort(this.buses.trips, new FareLayoutAscComparator(this));
             this.buses.fareArrow.setBackgroundResource(R.drawable.uparrw);
@@ -27,7 +26,6 @@ class FareLayoutSortListener implements View.OnClickListener {
             this.buses.showTrips();
             return;
         }
-        // Descending order here uses the same fare key as the ascending sort.
         Collections.sort(this.buses.trips, new FareLayoutDescComparator(this));
         this.buses.fareArrow.setBackgroundResource(R.drawable.darrow);
         this.buses.fareArrow.setVisibility(0);

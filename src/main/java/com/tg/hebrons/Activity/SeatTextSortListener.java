@@ -15,8 +15,7 @@ class SeatTextSortListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ListOfBuses listOfBuses = this.buses;
-        listOfBuses.seatSorted = !listOfBuses.seatSorted;
+        this.buses.seatSorted = !this.buses.seatSorted;
         if (this.buses.seatSorted) {
             Collections.sort(this.buses.trips, new SeatTextAscComparator(this));
             this.buses.seatArrow.setBackgroundResource(R.drawable.uparrw);
