@@ -632,7 +632,7 @@ public class ListOfBuses extends Activity {
     public void setClickListeners() {
 
         backLayout.setOnClickListener(new ListOfBusesBackListener(this));
-        filterImg.setOnClickListener(new RefreshClickListener(this));
+        filterImg.setOnClickListener(new FilterClickListener(this));
 
         nextDateImg.setOnClickListener(new NextDateClickListener(this));
 

@@ -2,8 +2,8 @@ package com.tg.hebrons.Activity;
 
 import android.view.View;
 
-class RefreshClickListener implements View.OnClickListener {
-    RefreshClickListener(ListOfBuses buses) {
+class FilterClickListener implements View.OnClickListener {
+    FilterClickListener(ListOfBuses buses) {
         this.buses = buses;
     }
 
