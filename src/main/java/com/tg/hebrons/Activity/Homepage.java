@@ -42,7 +42,7 @@ import com.tg.sdk.config.PrefKeys;
 import com.tg.sdk.api.PostRequest;
 import com.tg.sdk.Util.HttpRequestSender;
 import com.tg.sdk.Util.PermissionUtil;
-import com.tg.hebrons.Utility.PlaceholderHolder;
+import com.tg.hebrons.Utility.DialogHolder;
 import com.tg.sdk.Util.PopupHolder;
 
 import java.sql.SQLException;
@@ -70,7 +70,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
     final Handler handler = new Handler();
     boolean valid=true;
     PopupHolder popupHolder=new PopupHolder();
-    PlaceholderHolder placeholderHolder=new PlaceholderHolder();
+    DialogHolder dialogHolder=new DialogHolder();
     private Calendar toCalendar(Date date){
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);

@@ -18,7 +18,7 @@ class HomepageProfileDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            this.homepage.placeholderHolder.dialog.dismiss();
+            this.homepage.dialogHolder.dialog.dismiss();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

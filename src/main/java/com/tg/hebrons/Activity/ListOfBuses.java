@@ -31,7 +31,7 @@ import com.tg.sdk.Model.busbooking.AIE_M_DROPPINGPOINT;
 import com.tg.sdk.Model.busbooking.AIE_M_FARE;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.Util.AIE_U_MultiSelectionSpinner;
-import com.tg.hebrons.Utility.PlaceholderHolder;
+import com.tg.hebrons.Utility.DialogHolder;
 import com.tg.sdk.binding.ViewMapBinder;
 import com.tg.sdk.busbooking.dao.TripRepository;
 import com.tg.sdk.config.ApiUrls;
@@ -67,7 +67,7 @@ public class ListOfBuses extends Activity {
     List<AIE_M_DROPPINGPOINT> droppingPoints = new ArrayList<AIE_M_DROPPINGPOINT>();
     AIE_M_BUSMAP busMap = new AIE_M_BUSMAP();
     List<AIE_M_TRIP> trips;
-    PlaceholderHolder bookingHelper = new PlaceholderHolder();
+    DialogHolder bookingHelper = new DialogHolder();
     List<AIE_M_TRIP> filteredTrips = new ArrayList<AIE_M_TRIP>();
     String travelDate = "", displayDate = "", searchText = "";
     long durationHours = 0;

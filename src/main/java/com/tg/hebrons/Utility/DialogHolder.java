@@ -5,6 +5,6 @@ import android.app.Dialog;
 /**
  * Holds a dialog; nothing sets it.
  */
-public class PlaceholderHolder {
+public class DialogHolder {
     public Dialog dialog;
 }
