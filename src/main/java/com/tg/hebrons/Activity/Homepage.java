@@ -383,7 +383,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
 
     public void setListeners() {
 
-        sideMenuBar.setOnClickListener(new HomepageProfileDialogClickListener(this));
+        sideMenuBar.setOnClickListener(new HomepageSideMenuClickListener(this));
         fromEditText.setOnTouchListener(new HomepageOriginTouchListener(this));
         toEditText.setOnTouchListener(new HomepageDestinationTouchListener(this));
         changeImage.setOnClickListener(new HomepageSwapStationsListener(this));

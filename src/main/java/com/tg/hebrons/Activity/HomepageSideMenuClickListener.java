@@ -8,10 +8,10 @@ import com.tg.hebrons.R;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Slidebar.SlidingMenuListFragmentConcrete;
 
-class HomepageProfileDialogClickListener implements View.OnClickListener {
+class HomepageSideMenuClickListener implements View.OnClickListener {
     final Homepage homepage;
 
-    HomepageProfileDialogClickListener(Homepage homepage) {
+    HomepageSideMenuClickListener(Homepage homepage) {
         this.homepage = homepage;
     }
 
@@ -24,13 +24,13 @@ class HomepageProfileDialogClickListener implements View.OnClickListener {
         }
         // Needs SlidingMenuListFragmentConcrete.headerView to be inflated already; it is read
         // through a static field.
-        TextView text2 = (TextView) SlidingMenuListFragmentConcrete.headerView.findViewById(R.id.user_txt);
+        TextView userNameText = (TextView) SlidingMenuListFragmentConcrete.headerView.findViewById(R.id.user_txt);
         // Fall back to the local part of the e-mail when no name was set
         if (Prefs.getString(ParamKeys.updatedName, "").isEmpty()) {
             // The e-mail is taken up to the first "@".
-            text2.setText(Prefs.getString(ParamKeys.email, "").substring(0, Prefs.getString(ParamKeys.email, "").indexOf("@")));
+            userNameText.setText(Prefs.getString(ParamKeys.email, "").substring(0, Prefs.getString(ParamKeys.email, "").indexOf("@")));
         } else {
-            text2.setText(Prefs.getString(ParamKeys.updatedName, ""));
+            userNameText.setText(Prefs.getString(ParamKeys.updatedName, ""));
         }
         // Toggles the sliding menu open or closed.
         this.homepage.slidingMenu.getSlidingMenu().toggle();
