@@ -331,7 +331,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         slidingMenu.getSlidingMenu().toggle();
     }
 
-    public void handleBackPressed() {
+    public void fetchCurrentDate() {
         progressBar.setVisibility(View.VISIBLE);
         ApiUrls url=new ApiUrls(this);
         ApiEndpoints endpoints=new ApiEndpoints();
@@ -467,7 +467,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         // Every later launch reads firstTime as false.
         Prefs.putBoolean(ParamKeys.firstTime,false);
         // The date request is started on every creation of the activity.
-        handleBackPressed();
+        fetchCurrentDate();
     }
 
 
