@@ -61,7 +61,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
 
     ImageView sideMenuBar,datePickerImage,offersImage,myBookingsImage,cancelImage,changeImage;
     EditText fromEditText,toEditText;
-    TextView dateText,dayText,monthText;
+    TextView dateText,yearText,monthText;
     Button searchButton;
     RelativeLayout dateSelectLayout;
     String fromStationCode,toStationCode,travelDate,fromStationName,toStationName;
@@ -179,7 +179,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         try {
 
             dateText.setText(selectedDate.substring(0, 2));
-            dayText.setText(selectedDate.substring(6, 10));
+            yearText.setText(selectedDate.substring(6, 10));
 
             // writeFormat parses the dd-MM-yyyy input and readFormat produces travelDate as
             // yyyy-MM-dd, the form sent to the search request.
@@ -221,7 +221,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
                 dateText.setText(selectedDate.substring(0, 2));
             }
             // Day and month vary in width, so the year is taken as the last four characters.
-            dayText.setText(selectedDate.substring(selectedDate.length()-4, selectedDate.length()));
+            yearText.setText(selectedDate.substring(selectedDate.length()-4, selectedDate.length()));
             SimpleDateFormat writeFormat = new SimpleDateFormat("dd-MM-yyyy");
             SimpleDateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -355,7 +355,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         toEditText = (EditText) findViewById(R.id.to_edtxt);
 
         dateText=(TextView)findViewById(R.id.date_txt);
-        dayText=(TextView)findViewById(R.id.day_txt);
+        yearText=(TextView)findViewById(R.id.day_txt);
         monthText=(TextView)findViewById(R.id.month_txt);
 
         searchButton = (Button) findViewById(R.id.search_btn);
