@@ -265,7 +265,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
 
         System.out.println("json check"+json);
         System.out.println("url check"+urlPath);
-        PostRequest postRequest = new PostRequest(this,urlPath, json, new HomepageTripsCallback(this));
+        new PostRequest(this,urlPath, json, new HomepageTripsCallback(this));
     }
 
     final boolean hasRoute() {
@@ -276,7 +276,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         try {
             // Only the first station matching the typed name is used. If no station matches,
             // get(0) throws IndexOutOfBoundsException, caught below: no route.
-            fromStationCode = ((AIE_M_STATION) stationRepository.findStations(station, this).get(0)).getCode();
+            fromStationCode = stationRepository.findStations(station, this).get(0).getCode();
             RoutesRepository routesRepository = new RoutesRepository();
             AIE_M_ROUTES route = new AIE_M_ROUTES();
             route.setCode(fromStationCode);
@@ -285,7 +285,7 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
             toStation.setName(toEditText.getText().toString());
             // toStationCode is resolved here for use by searchBuses and for the route lookup
             // below, which matches the origin and destination codes.
-            toStationCode = ((AIE_M_STATION) stationRepository.findStations(toStation, this).get(0)).getCode();
+            toStationCode = stationRepository.findStations(toStation, this).get(0).getCode();
             route.setCodes(toStationCode);
 
             List<AIE_M_ROUTES> result = routesRepository.findRoutes(route, this);
@@ -461,7 +461,6 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         bindViews();
         setListeners();
-        Boolean firstTime=Prefs.getBoolean(ParamKeys.firstTime,true);
         setupSlidingMenu();
         System.out.println("home page slide bar");
         // Every later launch reads firstTime as false.
