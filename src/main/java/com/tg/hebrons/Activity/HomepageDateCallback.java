@@ -1,5 +1,6 @@
 package com.tg.hebrons.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.tg.sdk.Util.JsonCallback;
@@ -17,7 +18,7 @@ class HomepageDateCallback implements JsonCallback {
     @Override
     public void onResult(boolean jsonStatus, JSONObject jsonResponse) {
         if (jsonStatus) {
-            this.homepage.progressBar.setVisibility(8);
+            this.homepage.progressBar.setVisibility(View.GONE);
             try {
                 if (jsonResponse.has("data")) {
                     // The "data" value is handed over as a string; setDateFromString parses it.
@@ -27,18 +28,18 @@ class HomepageDateCallback implements JsonCallback {
                     // is absent.
                     return;
                 }
-                this.homepage.progressBar.setVisibility(8);
-                Toast.makeText(this.homepage, "Current Date Error", 1).show();
+                this.homepage.progressBar.setVisibility(View.GONE);
+                Toast.makeText(this.homepage, "Current Date Error", Toast.LENGTH_LONG).show();
                 this.homepage.finish();
             } catch (JSONException e) {
-                this.homepage.progressBar.setVisibility(8);
-                Toast.makeText(this.homepage, "Current Date Error", 1).show();
+                this.homepage.progressBar.setVisibility(View.GONE);
+                Toast.makeText(this.homepage, "Current Date Error", Toast.LENGTH_LONG).show();
                 this.homepage.finish();
                 e.printStackTrace();
             }
         } else {
-            this.homepage.progressBar.setVisibility(8);
-            Toast.makeText(this.homepage, "Current Date Error", 1).show();
+            this.homepage.progressBar.setVisibility(View.GONE);
+            Toast.makeText(this.homepage, "Current Date Error", Toast.LENGTH_LONG).show();
             this.homepage.finish();
         }
     }

@@ -1,6 +1,8 @@
 package com.tg.hebrons.Activity;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -25,13 +27,13 @@ class HomepageTripsCallback implements RequestCallback {
         // hides the keyboard and clears the touch lock.
         if (jsonStatus.booleanValue()) {
             System.out.println("jsonreult" + jsonResponse);
-            this.homepage.progressBar.setVisibility(8);
+            this.homepage.progressBar.setVisibility(View.GONE);
             this.homepage.trips = this.homepage.parseSchedules(jsonResponse);
             // An empty result restores the search button and touch input, and stays on Homepage.
             if (this.homepage.trips.size() == 0) {
-                Toast.makeText(this.homepage, "No trips found", 1).show();
+                Toast.makeText(this.homepage, "No trips found", Toast.LENGTH_LONG).show();
                 this.homepage.searchButton.setEnabled(true);
-                this.homepage.getWindow().clearFlags(16);
+                this.homepage.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 return;
             }
             TripRepository tripRepository = new TripRepository();
@@ -41,8 +43,7 @@ class HomepageTripsCallback implements RequestCallback {
                 tripRepository.deleteAll(this.homepage);
                 tripRepository.saveTrips(this.homepage.trips, this.homepage);
                 Intent getvalue = new Intent(this.homepage, ListOfBuses.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                getvalue.setFlags(268435456);
+                getvalue.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getvalue.putExtra(ParamKeys.fromStationCode, this.homepage.fromStationCode);
                 // Station codes go both into the intent and into Prefs, so they remain available
                 // after this search.
@@ -56,11 +57,11 @@ class HomepageTripsCallback implements RequestCallback {
                 e.printStackTrace();
             }
         } else {
-            this.homepage.progressBar.setVisibility(8);
+            this.homepage.progressBar.setVisibility(View.GONE);
             this.homepage.searchButton.setEnabled(true);
-            this.homepage.getWindow().setSoftInputMode(3);
-            this.homepage.getWindow().clearFlags(16);
-            Toast.makeText(this.homepage.getApplicationContext(), "No Trips found", 1).show();
+            this.homepage.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            this.homepage.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            Toast.makeText(this.homepage.getApplicationContext(), "No Trips found", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.tg.hebrons.Activity;
 
+import android.view.View;
+import android.view.WindowManager;
+
 import com.tg.hebrons.adapter.TripItemListener;
 import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
@@ -14,8 +17,8 @@ class ListOfBusesItemClickListener implements TripItemListener {
     public void onItemClick(int action_id, int position) {
         // Touch input is blocked and progress shown before loadBusLayout. Position indexes
         // ListOfBuses.trips.
-        this.buses.getWindow().setFlags(16, 16);
-        this.buses.progressBar.setVisibility(0);
+        this.buses.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        this.buses.progressBar.setVisibility(View.VISIBLE);
         System.out.println("name clicked" + position + ((AIE_M_TRIP) this.buses.trips.get(position)).getTripCode());
         this.buses.loadBusLayout(position);
     }
