@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.tg.hebrons.adapter.TripItemListener;
-import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 
 class ListOfBusesItemClickListener implements TripItemListener {
     final ListOfBuses buses;
@@ -19,7 +18,7 @@ class ListOfBusesItemClickListener implements TripItemListener {
         // ListOfBuses.trips.
         this.buses.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         this.buses.progressBar.setVisibility(View.VISIBLE);
-        System.out.println("name clicked" + position + ((AIE_M_TRIP) this.buses.trips.get(position)).getTripCode());
+        System.out.println("name clicked" + position + this.buses.trips.get(position).getTripCode());
         this.buses.loadBusLayout(position);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.tg.hebrons.constants.ParamKeys;
-import com.tg.sdk.Model.busbooking.AIE_M_TRIP;
 import com.tg.sdk.Util.RequestCallback;
 import com.tg.sdk.busbooking.dao.BusMapRepository;
 
@@ -41,7 +40,7 @@ class TripSelectCallback implements RequestCallback {
                 busMapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // position must still point at the same trip; re-sorting trips before this runs
                 // would pick another trip code.
-                busMapIntent.putExtra(ParamKeys.tripCode, ((AIE_M_TRIP) buses.trips.get(position)).getTripCode());
+                busMapIntent.putExtra(ParamKeys.tripCode, buses.trips.get(position).getTripCode());
                 buses.startActivity(busMapIntent);
             }catch (SQLException e){
                 e.printStackTrace();
