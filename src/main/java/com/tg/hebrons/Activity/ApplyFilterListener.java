@@ -192,9 +192,7 @@ class ApplyFilterListener implements View.OnClickListener {
                 } else {
                     AIE_M_TRIP trip = new AIE_M_TRIP();
                     buses.trips = new ArrayList();
-                    new ArrayList();
                     List tripCodes = new ArrayList();
-                    ((String[]) results.get(0)).toString();
                     // Collects every column of every row. The column count comes from the first
                     // row, and the query selects only tripCode.
                     for (int row = 0; row < results.size(); row++) {
