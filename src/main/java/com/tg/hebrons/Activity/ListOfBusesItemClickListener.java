@@ -13,7 +13,7 @@ class ListOfBusesItemClickListener implements TripItemListener {
     }
 
     @Override
-    public void onItemClick(int action_id, int position) {
+    public void onItemClick(int key, int position) {
         // Touch input is blocked and progress shown before loadBusLayout. Position indexes
         // ListOfBuses.trips.
         this.buses.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
