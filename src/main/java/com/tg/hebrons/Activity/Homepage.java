@@ -181,15 +181,13 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
             dateText.setText(selectedDate.substring(0, 2));
             yearText.setText(selectedDate.substring(6, 10));
 
-            // writeFormat parses the dd-MM-yyyy input and readFormat produces travelDate as
-            // yyyy-MM-dd, the form sent to the search request.
-            SimpleDateFormat writeFormat = new SimpleDateFormat("dd-MM-yyyy");
-            SimpleDateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
+            SimpleDateFormat travelDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
             Date date = null;
             try {
-                date = writeFormat.parse(selectedDate);
-                travelDate = readFormat.format(date);
+                date = inputFormat.parse(selectedDate);
+                travelDate = travelDateFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -222,13 +220,13 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
             }
             // Day and month vary in width, so the year is taken as the last four characters.
             yearText.setText(selectedDate.substring(selectedDate.length()-4, selectedDate.length()));
-            SimpleDateFormat writeFormat = new SimpleDateFormat("dd-MM-yyyy");
-            SimpleDateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
+            SimpleDateFormat travelDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
             Date date = null;
             try {
-                date = writeFormat.parse(selectedDate);
-                travelDate = readFormat.format(date);
+                date = inputFormat.parse(selectedDate);
+                travelDate = travelDateFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
