@@ -336,7 +336,7 @@ public class ListOfBuses extends Activity {
         System.out.println("t1 "+trips.get(0).getRouteName());
 
         fromText.setText(trips.get(0).getRouteName());
-        ArrayList<String> busTypeIDs = new ArrayList<String>();
+        ArrayList<String> busTypes = new ArrayList<String>();
         ArrayList<String> fares = new ArrayList<String>();
         ArrayList<String> startTimes = new ArrayList<String>();
         ArrayList<String> endTimes = new ArrayList<String>();
@@ -346,7 +346,7 @@ public class ListOfBuses extends Activity {
 
         for (int i = 0;i<trips.size();i++)
         {
-            busTypeIDs.add(trips.get(i).getBusType());
+            busTypes.add(trips.get(i).getBusType());
             String allfares ="";
             // Joins all fares of a trip with "/", for example 450 and 500 become "450/500". With
             // no fares the entry is empty.
@@ -408,7 +408,7 @@ public class ListOfBuses extends Activity {
 
 
 
-        viewsMapTextVals.put(R.id.bus_name_txt, busTypeIDs);
+        viewsMapTextVals.put(R.id.bus_name_txt, busTypes);
         viewsMapTextVals.put(R.id.bus_fare, fares);
         viewsMapTextVals.put(R.id.journey_start_time, startTimes);
         viewsMapTextVals.put(R.id.journey_end_time, endTimes);
