@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * Handles the response for one selected trip. position indexes trips in its current sort order.
  */
 class TripSelectCallback implements RequestCallback {
-    TripSelectCallback(ListOfBuses buses, JSONObject tripObj, int position) {
+    TripSelectCallback(ListOfBuses buses, JSONObject tripJson, int position) {
         this.buses = buses;
-        response = tripObj;
+        this.tripJson = tripJson;
         this.position = position;
     }
 
@@ -28,7 +28,7 @@ class TripSelectCallback implements RequestCallback {
     public void onResult(Boolean isSuccess, JSONObject result) {
         if(isSuccess) {
             // Builds the seat map from this response and the trip object passed in.
-            buses.busMap = buses.buildBusMap(result, response);
+            buses.busMap = buses.buildBusMap(result, tripJson);
             BusMapRepository busmapRepo= new BusMapRepository();
             try{
                 // Only this trip's bus map stays stored, because earlier ones are deleted first.
@@ -58,6 +58,6 @@ class TripSelectCallback implements RequestCallback {
     }
 
     final ListOfBuses buses;
-    final JSONObject response;
+    final JSONObject tripJson;
     final int position;
 }
