@@ -31,9 +31,8 @@ class TripsLoadCallback implements RequestCallback {
             // If delete or save throws, showTrips and hiding progress are both skipped.
             tripRepository.deleteAll(buses);
             tripRepository.saveTrips(buses.filteredTrips, buses);
-            TripRepository tripRepository2 = new TripRepository();
             try {
-                buses.trips= tripRepository2.loadAllTrips(buses);
+                buses.trips= tripRepository.loadAllTrips(buses);
             }catch (SQLException e){
                 e.printStackTrace();
             }
