@@ -134,8 +134,7 @@ public class TripAmenityAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TripViewHolder widgetHolder = (TripViewHolder) holder;
-        bindItems(widgetHolder, position);
+        bindItems((TripViewHolder) holder, position);
     }
 
     public void bindItems(TripViewHolder holder, int position) {
