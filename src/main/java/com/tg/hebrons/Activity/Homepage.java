@@ -317,7 +317,6 @@ public class Homepage extends AppCompatActivityBase implements CalendarDatePicke
     public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int month, int day) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Calendar cal = Calendar.getInstance();
-        // Calendar.set treats month as zero-based, where 0 is January.
         cal.set(year, month, day);
         pickedCalendar = cal;
         setDateFromCalendar(cal);
