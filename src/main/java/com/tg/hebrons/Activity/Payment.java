@@ -329,10 +329,10 @@ public class Payment extends FragmentActivity {
 	}
 
 	public  void bindListeners() {
-		backLayout.setOnClickListener(new BackButtonListener(Payment.this));
+		backLayout.setOnClickListener(new PaymentBackListener(Payment.this));
 		applyButton.setOnClickListener(new CouponClickListener(Payment.this));
 		termsCheckBox.setOnClickListener(new CouponToggleListener(Payment.this));
-		cancelButton.setOnClickListener(new BackArrowListener(Payment.this));
+		cancelButton.setOnClickListener(new PaymentCancelListener(Payment.this));
 		continueButton.setOnClickListener(new PaymentProceedListener(Payment.this));
 
 	}

@@ -2,11 +2,11 @@ package com.tg.hebrons.Activity;
 
 import android.view.View;
 
-class BackArrowListener implements View.OnClickListener {
+class PaymentCancelListener implements View.OnClickListener {
 
     final Payment payment;
 
-    BackArrowListener(Payment payment) {
+    PaymentCancelListener(Payment payment) {
         this.payment = payment;
     }
 

@@ -2,11 +2,11 @@ package com.tg.hebrons.Activity;
 
 import android.view.View;
 
-class BackButtonListener implements View.OnClickListener {
+class PaymentBackListener implements View.OnClickListener {
 
     final Payment payment;
 
-    BackButtonListener(Payment payment) {
+    PaymentBackListener(Payment payment) {
         this.payment = payment;
     }
 
