@@ -17,7 +17,7 @@ class CouponToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (payment.termsCheckBox.isChecked())
+        if (payment.couponCheckBox.isChecked())
         {
             payment.couponEditText.setVisibility(View.VISIBLE);
             payment.applyButton.setVisibility(View.VISIBLE);

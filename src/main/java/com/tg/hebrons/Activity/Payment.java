@@ -59,7 +59,7 @@ public class Payment extends FragmentActivity {
 	Button applyButton,cancelButton,continueButton;
 	RecyclerView passengerList;
 	ProgressBar progressBar;
-	CheckBox termsCheckBox;
+	CheckBox couponCheckBox;
 	RelativeLayout backLayout,discountTotalLayout;
 	protected SlidingTabLayout tabLayout;
 	protected ViewPager viewPager;
@@ -107,7 +107,7 @@ public class Payment extends FragmentActivity {
 	/**
 	 * Posts gatewayMode, pnr and paymentId. Only mode "NB" also sends gatewayModeDetailCode "300".
 	 */
-	final void retryBooking(String pnr){
+	final void requestGatewayRedirect(String pnr){
         progressBar.setVisibility(View.VISIBLE);
         com.tg.sdk.config.ApiUrls apiUrls = new com.tg.sdk.config.ApiUrls(this);
         ApiEndpoints apiEndpoints = new ApiEndpoints();
@@ -318,7 +318,7 @@ public class Payment extends FragmentActivity {
         discountTotalText=(TextView) findViewById(R.id.dis_total_txt);
         paymentTotalText=(TextView) findViewById(R.id.payment_total_txt);
 		couponEditText = (EditText) findViewById(R.id.editText);
-		termsCheckBox = (CheckBox) findViewById(R.id.checkBox);
+		couponCheckBox = (CheckBox) findViewById(R.id.checkBox);
 		continueButton = (Button) findViewById(R.id.continue_btn);
 		applyButton = (Button) findViewById(R.id.apply_btn);
 		cancelButton = (Button) findViewById(R.id.cancel_btn);
@@ -331,7 +331,7 @@ public class Payment extends FragmentActivity {
 	public  void bindListeners() {
 		backLayout.setOnClickListener(new PaymentBackListener(Payment.this));
 		applyButton.setOnClickListener(new CouponClickListener(Payment.this));
-		termsCheckBox.setOnClickListener(new CouponToggleListener(Payment.this));
+		couponCheckBox.setOnClickListener(new CouponToggleListener(Payment.this));
 		cancelButton.setOnClickListener(new PaymentCancelListener(Payment.this));
 		continueButton.setOnClickListener(new PaymentProceedListener(Payment.this));
 

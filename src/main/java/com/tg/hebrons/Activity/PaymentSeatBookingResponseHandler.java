@@ -24,7 +24,7 @@ class PaymentSeatBookingResponseHandler implements RequestCallback {
                 if (result.getJSONObject("data").has("pnr")) {
                     Prefs.putString(ParamKeys.pnr,
                             result.getJSONObject("data").getString("pnr"));
-                    payment.retryBooking(result.getJSONObject("data").getString("pnr"));
+                    payment.requestGatewayRedirect(result.getJSONObject("data").getString("pnr"));
                 } else {
                     if (result.getJSONObject("data").has("statusMessage")) {
                         if (result.getJSONObject("data").getString("statusMessage").equals("Seat Already Blocked")) {
