@@ -46,19 +46,19 @@ class CouponResponseCallback implements RequestCallback
 
                         // Extra charge is serviceCharge percent of the discounted total. Example:
                         // total 500, coupon 50, service 20, serviceCharge 2 gives net 470 and
-                        // extra 9.4. When serviceCharge is 0, payTotalText keeps its previous
+                        // extra 9.4. When serviceCharge is 0, gatewayChargeText keeps its previous
                         // value.
                         if (PaymentMethodAdapter.serviceCharge != 0.0)
                         {
                             Double netvalue = Double.parseDouble(String.valueOf(couponClick.payment.totalText.getText())) - amount + Double.parseDouble(String.valueOf(couponClick.payment.serviceTotalText.getText()));
                             Double extracharge = PaymentMethodAdapter.serviceCharge * netvalue / 100;
-                            Payment.payTotalText.setText(extracharge.toString());
+                            Payment.gatewayChargeText.setText(extracharge.toString());
 
                         }
                         // Example: 500 - 50 + 9.4 + 20 = 479.4. All four texts must hold plain
                         // numbers, or parseDouble throws NumberFormatException, which the catch
                         // below does not handle.
-                        Double finalnetvalue = Double.parseDouble(String.valueOf(couponClick.payment.totalText.getText())) - amount + Double.parseDouble(String.valueOf(Payment.payTotalText.getText())) + Double.parseDouble(String.valueOf(couponClick.payment.serviceTotalText.getText()));
+                        Double finalnetvalue = Double.parseDouble(String.valueOf(couponClick.payment.totalText.getText())) - amount + Double.parseDouble(String.valueOf(Payment.gatewayChargeText.getText())) + Double.parseDouble(String.valueOf(couponClick.payment.serviceTotalText.getText()));
                         Payment.discountTotalText.setText(amount.toString());
                         // The payable amount is clamped so it never shows below zero.
                         if (finalnetvalue < 0.0 )
@@ -94,10 +94,10 @@ class CouponResponseCallback implements RequestCallback
                         {
                             Double netvalue = Double.parseDouble(String.valueOf(couponClick.payment.totalText.getText())) - couponamount + Double.parseDouble(String.valueOf(couponClick.payment.serviceTotalText.getText()));
                             Double extracharge = PaymentMethodAdapter.serviceCharge * netvalue / 100;
-                            Payment.payTotalText.setText(extracharge.toString());
+                            Payment.gatewayChargeText.setText(extracharge.toString());
 
                         }
-                        Double finalnetvalue = Double.parseDouble(String.valueOf(couponClick.payment.totalText.getText())) - couponamount + Double.parseDouble(String.valueOf(Payment.payTotalText.getText())) + Double.parseDouble(String.valueOf(couponClick.payment.serviceTotalText.getText()));
+                        Double finalnetvalue = Double.parseDouble(String.valueOf(couponClick.payment.totalText.getText())) - couponamount + Double.parseDouble(String.valueOf(Payment.gatewayChargeText.getText())) + Double.parseDouble(String.valueOf(couponClick.payment.serviceTotalText.getText()));
                         Payment.discountTotalText.setText(couponamount.toString());
                         if (finalnetvalue < 0.0 )
                         {

@@ -31,9 +31,9 @@ class CouponToggleListener implements View.OnClickListener {
             payment.couponEditText.setText("");
             // Must run before the sum below, which reads this text back as 0.
             payment.discountTotalText.setText("0.00");
-            // Example: 500 + 20 + 0 + 9.4 gives "529.40". payTotalText keeps the extra charge
+            // Example: 500 + 20 + 0 + 9.4 gives "529.40". gatewayChargeText keeps the extra charge
             // computed while the coupon was applied.
-            Double temp = Double.parseDouble(String.valueOf(payment.totalText.getText())) + Double.parseDouble(String.valueOf(payment.serviceTotalText.getText())) + Double.parseDouble(String.valueOf(payment.discountTotalText.getText())) + Double.parseDouble(String.valueOf(payment.payTotalText.getText()));
+            Double temp = Double.parseDouble(String.valueOf(payment.totalText.getText())) + Double.parseDouble(String.valueOf(payment.serviceTotalText.getText())) + Double.parseDouble(String.valueOf(payment.discountTotalText.getText())) + Double.parseDouble(String.valueOf(payment.gatewayChargeText.getText()));
             DecimalFormat df = new DecimalFormat("0.00##");
             payment.paymentTotalText.setText(df.format(temp));
             payment.discountTotalLayout.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  */
 public class Payment extends FragmentActivity {
 
-	public static TextView payTotalText;
+	public static TextView gatewayChargeText;
     public static TextView discountTotalText;
     public static TextView paymentTotalText;
 	TextView fromText, toText,dateText,departureTimeText,busNameText,seatCountText,boardingPointText,droppingPointText,totalText,serviceTotalText;
@@ -67,7 +67,7 @@ public class Payment extends FragmentActivity {
      * An empty string means not chosen yet. submitBooking refuses to continue while gatewayMode or
      * boardingPointCode is empty.
      */
-    public String paymentId="", gatewayMode = "", paymentReference="" ;
+    public String paymentId="", gatewayMode = "", gatewayServiceCharge="" ;
     String boardingPointCode="";
 	List<String> selectedSeatIds = new ArrayList<String>();
 	ArrayList<String> seatIds = new ArrayList<String>();
@@ -195,7 +195,7 @@ public class Payment extends FragmentActivity {
         DecimalFormat f = new DecimalFormat("0.00##", DecimalFormatSymbols.getInstance(Locale.US));
         String serviceTaxStr = f.format(serviceTaxTotal);
         serviceTotalText.setText(serviceTaxStr);
-		System.out.println("payment checking"+paymentReference);
+		System.out.println("payment checking"+gatewayServiceCharge);
         paymentTotalText.setText(f.format(totalPrice + serviceTaxTotal));
 
 		ViewMapBinder formMetaDatum = new ViewMapBinder();
@@ -276,8 +276,8 @@ public class Payment extends FragmentActivity {
         this.paymentId = paymentId;
     }
 
-    public void setPaymentReference(String paymentReference){
-        this.paymentReference = paymentReference;
+    public void setGatewayServiceCharge(String gatewayServiceCharge){
+        this.gatewayServiceCharge = gatewayServiceCharge;
     }
 
 	//Function to set the height of viewPager to the currently selected page
@@ -314,7 +314,7 @@ public class Payment extends FragmentActivity {
 		droppingPointText = (TextView) findViewById(R.id.dropping_point_txt);
 		totalText = (TextView) findViewById(R.id.total_txt);
 		serviceTotalText = (TextView) findViewById(R.id.service_total_txt);
-		payTotalText=(TextView) findViewById(R.id.pay_total_txt);
+		gatewayChargeText=(TextView) findViewById(R.id.pay_total_txt);
         discountTotalText=(TextView) findViewById(R.id.dis_total_txt);
         paymentTotalText=(TextView) findViewById(R.id.payment_total_txt);
 		couponEditText = (EditText) findViewById(R.id.editText);

@@ -16,7 +16,7 @@ final Payment payment;
         GatewayFragment fragment = new GatewayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", payment.gatewayMethods.get(page).getGatewayModeName());
-        // Total plus service minus discount, e.g. 500 + 20 - 50 gives "470.0". payTotalText is not
+        // Total plus service minus discount, e.g. 500 + 20 - 50 gives "470.0". gatewayChargeText is not
         // included.
         bundle.putString("total", Double.valueOf(Double.parseDouble(String.valueOf(payment.totalText.getText())) + Double.parseDouble(String.valueOf(payment.serviceTotalText.getText())) - Double.parseDouble(String.valueOf(Payment.discountTotalText.getText()))).toString());
         fragment.setArguments(bundle);

@@ -35,7 +35,7 @@ class PaymentMethodClickListener implements View.OnClickListener {
 
 
         ((Payment) holder.adapter.context).setPaymentId(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayProviderCode());
-        ((Payment) holder.adapter.context).setPaymentReference(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
+        ((Payment) holder.adapter.context).setGatewayServiceCharge(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
         // An empty discount field means no discount. Any other text must parse as a number.
         if (!Payment.discountTotalText.getText().toString().equals(""))
         {
@@ -51,15 +51,15 @@ class PaymentMethodClickListener implements View.OnClickListener {
         DecimalFormat pf = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         // Worked example: payable 1000 with charge "2.5" gives 2500 here, then 25 after dividing
         // by 100. The screen shows "25" and a total of "1025".
-        Double taxPercentage = holder.adapter.payableAmount * Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
+        Double scaledCharge = holder.adapter.payableAmount * Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
         PaymentMethodAdapter.serviceCharge = Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
-        Double taxAmount = taxPercentage / 100;
+        Double chargeAmount = scaledCharge / 100;
 
-        String taxAmountStr = pf.format(taxAmount);
-        Payment.payTotalText.setText(taxAmountStr.toString());
+        String chargeText = pf.format(chargeAmount);
+        Payment.gatewayChargeText.setText(chargeText.toString());
         // The total adds the rounded charge, so the two displayed figures always sum exactly. For
         // example, 20.005 is shown as 20 or 20.01, and that shown value is what gets added.
-        String totalAmountStr = pf.format(Double.parseDouble(taxAmountStr) + holder.adapter.payableAmount);
+        String totalAmountStr = pf.format(Double.parseDouble(chargeText) + holder.adapter.payableAmount);
         Payment.paymentTotalText.setText(totalAmountStr);
 
         ((Payment) holder.adapter.context).setGatewayMode(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getGatewayModeCode());
