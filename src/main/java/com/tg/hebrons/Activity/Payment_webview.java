@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class Payment_webview extends Activity{
 
-	String authToken = "",  gatewayUrl = "", returnUrl = "", formParams = "";
+	String savedPnr = "",  gatewayUrl = "", returnUrl = "", formParams = "";
 	JSONObject paymentJson;
 
 	final void showFailureDialog(){
@@ -46,7 +46,7 @@ public class Payment_webview extends Activity{
 		// Every occurrence of "pnr" in the cancel path is replaced with the booking's pnr. The
 		// callback then checks the booking. A confirm page without the pnr checks the booking
 		// saved when the seats were blocked.
-		if (pnr == null) pnr = authToken;
+		if (pnr == null) pnr = savedPnr;
 		cancelUrl = cancelUrl.replaceAll("pnr", pnr);
 		new GetRequest(this, cancelUrl, new BookingConfirmationCallback(Payment_webview.this, pnr));
 	}
@@ -88,7 +88,7 @@ public class Payment_webview extends Activity{
 			e.printStackTrace();
 		}
 
-		authToken = Prefs.getString(ParamKeys.pnr, "");
+		savedPnr = Prefs.getString(ParamKeys.pnr, "");
 
 		PostWebView webview=new PostWebView(this, Payment_webview.this);
 		LinearLayout l1 = (LinearLayout) 	findViewById(R.id.linearLayout);
