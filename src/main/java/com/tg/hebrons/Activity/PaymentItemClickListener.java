@@ -11,10 +11,10 @@ class PaymentItemClickListener implements FormItemListener {
     }
 
     /**
-     * Only logs the position; itemType is ignored and no state changes.
+     * Only logs the position; key is ignored and no state changes.
      */
     @Override
-    public void onItemClick(int itemType, int position) {
+    public void onItemClick(int key, int position) {
         System.out.println("name clicked" + position);
     }
 }

@@ -6,21 +6,17 @@ class FormClickListener implements View.OnClickListener {
 
     final FormViewHolder viewHolder;
     final FormItemListener listener;
-    /**
-     * Holds the widget key passed in as bindClick's id, not a row. The row comes from the clicked
-     * view's tag.
-     */
-    final int position;
+    final int key;
 
-    FormClickListener(FormViewHolder viewHolder, FormItemListener listener, int position) {
+    FormClickListener(FormViewHolder viewHolder, FormItemListener listener, int key) {
         this.viewHolder = viewHolder;
         this.listener = listener;
-        this.position = position;
+        this.key = key;
     }
 
     @Override
     public void onClick(View v) {
-        int pos = (Integer) v.getTag();
-        listener.onItemClick(position, pos);
+        int position = (Integer) v.getTag();
+        listener.onItemClick(key, position);
     }
 }

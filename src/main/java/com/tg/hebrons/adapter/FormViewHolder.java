@@ -63,10 +63,10 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void bindClick(int id, FormItemListener listener, int position) {
+    public void bindClick(int key, FormItemListener listener, int position) {
 
         // The row position goes on the item view's tag, where the click listener reads it.
         this.itemView.setTag(position);
-        this.itemView.setOnClickListener(new FormClickListener(this, listener, id));
+        this.itemView.setOnClickListener(new FormClickListener(this, listener, key));
     }
 }
