@@ -41,13 +41,13 @@ public class BookingConfirmation extends Activity {
         ApiEndpoints endpoints = new ApiEndpoints();
         ApiUrls myApi = new ApiUrls(this);
         String route = myApi.getBaseUrl() + endpoints.getBookingHistoryPath();
-        JSONObject bookingHsitoryreq = new JSONObject();
+        JSONObject bookingHistoryRequest = new JSONObject();
         try {
-            bookingHsitoryreq.put("email", Prefs.getString(ParamKeys.email, ""));
+            bookingHistoryRequest.put("email", Prefs.getString(ParamKeys.email, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostRequest myRequest = new PostRequest(this, route,bookingHsitoryreq , new BookingConfirmationTicketsHandler(this));
+        PostRequest myRequest = new PostRequest(this, route,bookingHistoryRequest , new BookingConfirmationTicketsHandler(this));
     }
 
 
