@@ -47,7 +47,7 @@ public class BookingConfirmation extends Activity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostRequest myRequest = new PostRequest(this, route,bookingHistoryRequest , new BookingConfirmationTicketsHandler(this));
+        new PostRequest(this, route,bookingHistoryRequest , new BookingConfirmationTicketsHandler(this));
     }
 
 

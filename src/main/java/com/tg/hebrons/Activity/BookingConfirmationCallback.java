@@ -35,7 +35,7 @@ class BookingConfirmationCallback implements ObjectCallback
             {
                 try
                 {
-                    JSONObject responseObject  = (JSONObject) result.getJSONObject("data");
+                    JSONObject responseObject  = result.getJSONObject("data");
                     if (responseObject.getString("statusMessage").equals("Success"))
                     {
                         Intent intent = new Intent(paymentWebview.getApplicationContext(), BookingConfirmation.class);

@@ -51,7 +51,6 @@ public class CancellationTerms extends Activity {
                 }catch (SQLException s ){
                     s.printStackTrace();
                 }
-                List<AIE_M_TRIP> t = new ArrayList<>();
 
                 for(int i=0;i<trips.size();i++) {
                     if(trips.get(i).getTripCode().equals(getIntent().getExtras().getString(ParamKeys.tripCode)))

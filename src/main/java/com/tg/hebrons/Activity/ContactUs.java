@@ -52,11 +52,7 @@ public class ContactUs extends Activity {
             }
             in.close();
 
-            // Read the content as string
-            String history = buf.toString();
-
-            // Load the content in web view
-            web_about.loadDataWithBaseURL(null,history, "text/html", "UTF-8", null);
+            web_about.loadDataWithBaseURL(null,buf.toString(), "text/html", "UTF-8", null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.tg.hebrons.constants.ApiEndpoints;
 import com.tg.sdk.config.ApiUrls;
 import com.tg.sdk.api.PostRequest;
 
@@ -35,7 +34,6 @@ class CouponClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         ApiUrls apiUrls = new ApiUrls(payment);
-        new ApiEndpoints();
         // Example: base + "/api/app/" + coupon + "/" + mobile + "/get.json"; the coupon text goes
         // in exactly as typed.
         String url = apiUrls.getBaseUrl() + "/api/app/"+ couponvalue + "/" + mobileNumber + "/"+ "get.json";

@@ -27,7 +27,6 @@ class CouponResponseCallback implements RequestCallback
 
     @Override
     public void onResult(final Boolean success, final JSONObject response) {
-        new com.google.gson.Gson();
 
         if (success)
         {

@@ -57,7 +57,7 @@ public class GatewayFragment extends android.support.v4.app.Fragment
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // total is passed on as the string built by PaymentPagerAdapter.
-        PaymentMethodAdapter<AIE_M_PAYMENTMETHOD> rv_adapter = new PaymentMethodAdapter<>(getActivity(), this.gatewayMethods, total);
+        PaymentMethodAdapter rv_adapter = new PaymentMethodAdapter(getActivity(), this.gatewayMethods, total);
         rv.setAdapter(rv_adapter);
 
         return view;

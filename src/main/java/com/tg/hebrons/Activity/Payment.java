@@ -110,7 +110,6 @@ public class Payment extends FragmentActivity {
 	final void requestGatewayRedirect(String pnr){
         progressBar.setVisibility(View.VISIBLE);
         com.tg.sdk.config.ApiUrls apiUrls = new com.tg.sdk.config.ApiUrls(this);
-        ApiEndpoints apiEndpoints = new ApiEndpoints();
         JSONObject myReq = new JSONObject();
 
         try{
@@ -284,7 +283,7 @@ public class Payment extends FragmentActivity {
 	public void adjustPagerHeight(int position) {
 		// Pages are found by a tag equal to their position. If none matches, the pager keeps its
 		// current size.
-		View view = ((View) viewPager.findViewWithTag(position));
+		View view = viewPager.findViewWithTag(position);
 		if (view != null) {
 			int wMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 			int hMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

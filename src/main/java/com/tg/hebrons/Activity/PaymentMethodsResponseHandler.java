@@ -34,8 +34,7 @@ class PaymentMethodsResponseHandler implements ObjectCallback {
                 paymentMethodJson = result.getJSONArray("data");
                 for (int j = 0; j < paymentMethodJson.length(); j++) {
                     AIE_M_PAYMENTMETHOD paymentMethod = new AIE_M_PAYMENTMETHOD();
-                    Gson gson1 = new Gson();
-                    paymentMethod = gson1.fromJson(paymentMethodJson.getJSONObject(j).toString(), AIE_M_PAYMENTMETHOD.class);
+                    paymentMethod = new Gson().fromJson(paymentMethodJson.getJSONObject(j).toString(), AIE_M_PAYMENTMETHOD.class);
                     payment.paymentMethods.add(paymentMethod);
                 }
                 if (payment.paymentMethods.size() > 0) {

@@ -101,8 +101,7 @@ public class FormAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FormViewHolder widgetHolder = (FormViewHolder) holder;
-        bindItems(widgetHolder, position);
+        bindItems((FormViewHolder) holder, position);
     }
 
     /**

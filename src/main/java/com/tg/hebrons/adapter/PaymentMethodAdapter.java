@@ -1,7 +1,6 @@
 package com.tg.hebrons.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import java.util.List;
  * Lists payment gateways as radio rows. Only the row at selectedIndex is checked, and -1 means
  * nothing is selected.
  */
-public class PaymentMethodAdapter<T> extends RecyclerView.Adapter {
+public class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     public List<AIE_M_PAYMENTMETHOD> paymentMethods;
     /**
@@ -66,7 +65,6 @@ public class PaymentMethodAdapter<T> extends RecyclerView.Adapter {
     public void bindMethod(PaymentMethodViewHolder holder, int position) {
 
         holder.radioButton.setChecked(position == selectedIndex);
-        final Resources res = context.getResources();
         final String text = paymentMethods.get(position).getPaymentGatewayProviderName();
 
         // Whitespace is removed and the text lower-cased before comparing. For example, "ICICI

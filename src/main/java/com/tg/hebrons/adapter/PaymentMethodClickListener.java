@@ -3,7 +3,6 @@ package com.tg.hebrons.adapter;
 import android.view.View;
 
 import com.tg.hebrons.Activity.Payment;
-import com.tg.sdk.Model.AIE_M_PAYMENTMETHOD;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -34,8 +33,8 @@ class PaymentMethodClickListener implements View.OnClickListener {
 
 
 
-        ((Payment) holder.adapter.context).setPaymentId(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayProviderCode());
-        ((Payment) holder.adapter.context).setGatewayServiceCharge(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
+        ((Payment) holder.adapter.context).setPaymentId(holder.adapter.paymentMethods.get(holder.adapter.selectedIndex).getPaymentGatewayProviderCode());
+        ((Payment) holder.adapter.context).setGatewayServiceCharge(holder.adapter.paymentMethods.get(holder.adapter.selectedIndex).getPaymentGatewayServiceCharge());
         // An empty discount field means no discount. Any other text must parse as a number.
         if (!Payment.discountTotalText.getText().toString().equals(""))
         {
@@ -51,18 +50,18 @@ class PaymentMethodClickListener implements View.OnClickListener {
         DecimalFormat pf = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         // Worked example: payable 1000 with charge "2.5" gives 2500 here, then 25 after dividing
         // by 100. The screen shows "25" and a total of "1025".
-        Double scaledCharge = holder.adapter.payableAmount * Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
-        PaymentMethodAdapter.serviceCharge = Double.parseDouble(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getPaymentGatewayServiceCharge());
+        Double scaledCharge = holder.adapter.payableAmount * Double.parseDouble(holder.adapter.paymentMethods.get(holder.adapter.selectedIndex).getPaymentGatewayServiceCharge());
+        PaymentMethodAdapter.serviceCharge = Double.parseDouble(holder.adapter.paymentMethods.get(holder.adapter.selectedIndex).getPaymentGatewayServiceCharge());
         Double chargeAmount = scaledCharge / 100;
 
         String chargeText = pf.format(chargeAmount);
-        Payment.gatewayChargeText.setText(chargeText.toString());
+        Payment.gatewayChargeText.setText(chargeText);
         // The total adds the rounded charge, so the two displayed figures always sum exactly. For
         // example, 20.005 is shown as 20 or 20.01, and that shown value is what gets added.
         String totalAmountStr = pf.format(Double.parseDouble(chargeText) + holder.adapter.payableAmount);
         Payment.paymentTotalText.setText(totalAmountStr);
 
-        ((Payment) holder.adapter.context).setGatewayMode(((AIE_M_PAYMENTMETHOD) holder.adapter.paymentMethods.get(holder.adapter.selectedIndex)).getGatewayModeCode());
+        ((Payment) holder.adapter.context).setGatewayMode(holder.adapter.paymentMethods.get(holder.adapter.selectedIndex).getGatewayModeCode());
 
 
 
