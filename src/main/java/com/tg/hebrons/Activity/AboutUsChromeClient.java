@@ -1,5 +1,6 @@
 package com.tg.hebrons.Activity;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -12,11 +13,11 @@ class AboutUsChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
-        this.aboutUs.progressBar.setVisibility(0);
+        this.aboutUs.progressBar.setVisibility(View.VISIBLE);
         this.aboutUs.setProgress(progress * 100);
         // The bar hides only at exactly 100.
         if (progress == 100) {
-            this.aboutUs.progressBar.setVisibility(8);
+            this.aboutUs.progressBar.setVisibility(View.GONE);
         }
     }
 }

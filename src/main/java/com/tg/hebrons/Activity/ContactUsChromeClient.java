@@ -1,5 +1,6 @@
 package com.tg.hebrons.Activity;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -12,11 +13,11 @@ class ContactUsChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
-        this.contactUs.progressBar.setVisibility(0);
+        this.contactUs.progressBar.setVisibility(View.VISIBLE);
         this.contactUs.setProgress(progress * 100);
         // The bar hides only at exactly 100.
         if (progress == 100) {
-            this.contactUs.progressBar.setVisibility(8);
+            this.contactUs.progressBar.setVisibility(View.GONE);
         }
     }
 }

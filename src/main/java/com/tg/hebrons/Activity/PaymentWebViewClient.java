@@ -2,6 +2,7 @@ package com.tg.hebrons.Activity;
 
 import android.graphics.Bitmap;
 import android.net.UrlQuerySanitizer;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -33,7 +34,7 @@ class PaymentWebViewClient extends WebViewClient {
         // the query has no such parameter.
         if (url.contains(ApiEndpoints.ticketConfirmPage))
         {
-            view.setVisibility(view.INVISIBLE);
+            view.setVisibility(View.INVISIBLE);
 
             UrlQuerySanitizer sanitizer = new UrlQuerySanitizer(url);
             String pnr = sanitizer.getValue("pnr");

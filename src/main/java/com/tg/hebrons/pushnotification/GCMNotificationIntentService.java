@@ -107,7 +107,7 @@ public class GCMNotificationIntentService extends IntentService {
                     .setStyle(
                             new NotificationCompat.BigTextStyle()
                                     .bigText(message))
-                    .setContentText(message).setDefaults(1);
+                    .setContentText(message).setDefaults(NotificationCompat.DEFAULT_SOUND);
             // The icon id comes from configureBuilder, which applies the Lollipop setting first.
             int iconResId = configureBuilder(mBuilder);
             mBuilder.setSmallIcon(iconResId);
