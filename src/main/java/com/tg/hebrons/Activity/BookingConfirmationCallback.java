@@ -28,7 +28,6 @@ class BookingConfirmationCallback implements ObjectCallback
     {
         if (status)
         {
-            // A non-JSONObject response throws ClassCastException here.
             JSONObject result = (JSONObject) response;
             System.out.println("jsonobject"+result);
             if (result.has("data"))

@@ -38,7 +38,6 @@ public class ContactUs extends Activity {
         // JavaScript is turned on before the asset page is loaded.
         web_about.getSettings().setJavaScriptEnabled(true);
         try {
-            // Create an input stream to read from the asset folder
             InputStream ims = getApplicationContext().getAssets().open("contactus.html");
 
             BufferedReader in = new BufferedReader(new InputStreamReader(ims));

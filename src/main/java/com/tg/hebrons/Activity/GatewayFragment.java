@@ -29,7 +29,6 @@ public class GatewayFragment extends android.support.v4.app.Fragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstance)
     {
-        // attachToRoot is false, so the framework adds the view to the parent itself.
         View view = layoutInflater.inflate(R.layout.aie_payment_method, parent, false);
         Bundle args = getArguments();
         // Without arguments, gatewayMethods stays null and total stays "" when passed to the

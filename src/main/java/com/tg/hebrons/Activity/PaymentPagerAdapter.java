@@ -26,7 +26,6 @@ final Payment payment;
     @Override
     public int getCount() {
 
-        // There is one page per gateway method, so an empty list shows no pages.
         return payment.gatewayMethods.size();
     }
 

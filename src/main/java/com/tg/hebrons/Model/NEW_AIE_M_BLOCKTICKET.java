@@ -5,10 +5,6 @@ import com.tg.sdk.Model.busbooking.AIE_M_PASSENGER;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Request holder with a no-arg constructor and setters. Every field, including both lists, starts
- * null, so callers must set the lists before iterating them.
- */
 public class NEW_AIE_M_BLOCKTICKET {
     private List<AIE_M_PASSENGER> passengerDetails;
     private String scheduleCode;
@@ -17,9 +13,6 @@ public class NEW_AIE_M_BLOCKTICKET {
     private String toStation;
     private String emailId;
     private String mobileNumber;
-    /**
-     * Declared as ArrayList rather than List, so setCouponNumber accepts only an ArrayList.
-     */
     private ArrayList<String> couponNumber;
     /**
      * Kept as a String; its date format is not checked here.

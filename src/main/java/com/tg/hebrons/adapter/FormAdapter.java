@@ -60,7 +60,6 @@ public class FormAdapter extends RecyclerView.Adapter {
             holder.editTexts.get(key).setText(value);
             // The watcher reads the key from the tag and the row position from the id
             holder.editTexts.get(key).setTag(key);
-            // The view id becomes the row position, so row 3 gets id 3.
             holder.editTexts.get(key).setId(position);
             FormTextWatcher textWatcher = new FormTextWatcher(holder.editTexts.get(key));
             holder.editTexts.get(key).setTag(key, textWatcher);

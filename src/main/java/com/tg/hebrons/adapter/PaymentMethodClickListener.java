@@ -48,8 +48,6 @@ class PaymentMethodClickListener implements View.OnClickListener {
         // The gateway service charge is a percentage of the payable amount
         // The figures are parsed back as numbers, so they take a decimal point in every locale.
         DecimalFormat pf = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
-        // Worked example: payable 1000 with charge "2.5" gives 2500 here, then 25 after dividing
-        // by 100. The screen shows "25" and a total of "1025".
         Double scaledCharge = holder.adapter.payableAmount * Double.parseDouble(holder.adapter.paymentMethods.get(holder.adapter.selectedIndex).getPaymentGatewayServiceCharge());
         PaymentMethodAdapter.serviceCharge = Double.parseDouble(holder.adapter.paymentMethods.get(holder.adapter.selectedIndex).getPaymentGatewayServiceCharge());
         Double chargeAmount = scaledCharge / 100;

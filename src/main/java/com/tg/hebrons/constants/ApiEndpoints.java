@@ -1,9 +1,5 @@
 package com.tg.hebrons.constants;
 
-/**
- * Static members can be read without an instance. Every other getter needs new ApiEndpoints(), and
- * each instance holds its own copy of the non-static strings.
- */
 public class ApiEndpoints {
 
       private static String basePath = "";
@@ -41,10 +37,6 @@ public class ApiEndpoints {
     public static String ticketConfirmPage = "ticketConfirm.html";
 
 
-    /**
-     * Static getters return the fields as they are now; since the fields are not final, any
-     * reassignment is seen here.
-     */
     public static String getCustomerProfilePath() {
         return customerProfilePath;
     }

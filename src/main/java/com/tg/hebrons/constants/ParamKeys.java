@@ -1,8 +1,7 @@
 package com.tg.hebrons.constants;
 
 /**
- * Shared string keys. The fields are static but not final, so any code can reassign them and
- * callers read the current value at run time.
+ * Shared string keys.
  */
 public class ParamKeys {
     public static String mobileNo = "mobile_no";
@@ -10,10 +9,6 @@ public class ParamKeys {
     public static String startDate = "start_date";
     public static String oldDate = "old_date";
     public static String departureTime = "departure_time";
-    /**
-     * Keys are exact, case-sensitive strings, and some are upper or mixed case, so copy them as
-     * written.
-     */
     public static String busMapKey = "BUSMAP";
     public static String tripCode = "TRIPCODE";
     public static String selectedSeat = "SelectedSeat";

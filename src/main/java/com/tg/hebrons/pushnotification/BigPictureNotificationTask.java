@@ -72,8 +72,6 @@ public class BigPictureNotificationTask extends AsyncTask<String, Void, Bitmap> 
         super.onPostExecute(bitmap);
         Intent notificationintent = new Intent(context, SplashScreen.class);
         notificationintent.putExtra("key", "value");
-        // With FLAG_ONE_SHOT, this PendingIntent can be sent only once; a second tap after that is
-        // not delivered.
         PendingIntent contentPendingIntent = PendingIntent
                 .getActivity(
                         context,
@@ -89,7 +87,6 @@ public class BigPictureNotificationTask extends AsyncTask<String, Void, Bitmap> 
                 .setContentTitle(title)
                 .setContentText(message).setSmallIcon(R.mipmap.app_icon)
                 .setStyle(new Notification.BigPictureStyle().bigPicture(bitmap)).build();
-        // FLAG_AUTO_CANCEL removes the notification when the user taps it.
         n.flags |= Notification.FLAG_AUTO_CANCEL;
         // The fixed id 1 means each new big-picture notification replaces the one shown before it.
         notificationManager.notify(1, n);

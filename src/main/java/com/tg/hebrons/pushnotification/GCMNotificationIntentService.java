@@ -91,8 +91,6 @@ public class GCMNotificationIntentService extends IntentService {
             SharedPreferences prefs = this.getApplicationContext().getSharedPreferences(
                     "reg", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
-            // commit() writes synchronously, so the "notification" flag is stored before the
-            // message is saved and the intent is built.
             edit.putBoolean("notification", true);
             edit.commit();
             Prefs.putString("Notifymsg", message);
