@@ -29,14 +29,14 @@ public class ContactUs extends Activity {
         backLayout = (RelativeLayout) findViewById(R.id.back_img_layout);
         progressBar = (ProgressBar) findViewById(R.id.google_progress);
         backLayout.setOnClickListener(new ContactUsBackListener(this));
-        TextView aboutUS = (TextView) findViewById(R.id.about_us_txt_vw);
-        aboutUS.setText("Contact Us");
-        WebView web_about = (WebView) findViewById(R.id.wv_aboutus);
-        web_about.setVisibility(View.GONE);
-        web_about.setVisibility(View.GONE);
-        web_about.setVisibility(View.VISIBLE);
+        TextView titleText = (TextView) findViewById(R.id.about_us_txt_vw);
+        titleText.setText("Contact Us");
+        WebView webView = (WebView) findViewById(R.id.wv_aboutus);
+        webView.setVisibility(View.GONE);
+        webView.setVisibility(View.GONE);
+        webView.setVisibility(View.VISIBLE);
         // JavaScript is turned on before the asset page is loaded.
-        web_about.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         try {
             InputStream ims = getApplicationContext().getAssets().open("contactus.html");
 
@@ -51,10 +51,10 @@ public class ContactUs extends Activity {
             }
             in.close();
 
-            web_about.loadDataWithBaseURL(null,buf.toString(), "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(null,buf.toString(), "text/html", "UTF-8", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        web_about.setWebChromeClient(new ContactUsChromeClient(this));
+        webView.setWebChromeClient(new ContactUsChromeClient(this));
     }
 }
