@@ -197,7 +197,7 @@ public class Payment extends FragmentActivity {
 		System.out.println("payment checking"+gatewayServiceCharge);
         paymentTotalText.setText(f.format(totalPrice + serviceTaxTotal));
 
-		ViewMapBinder formMetaDatum = new ViewMapBinder();
+		ViewMapBinder binder = new ViewMapBinder();
 		ArrayList<Integer> layouts = new ArrayList<Integer>();
 		layouts.add(R.id.passenger_no);
 		layouts.add(R.id.passenger_name);
@@ -212,10 +212,10 @@ public class Payment extends FragmentActivity {
 		map.put(R.id.passenger_age, passengerAges);
 		map.put(R.id.passenger_gender, passengerGenders);
 		map.put(R.id.passenger_amt, passengerFares);
-		formMetaDatum.setViewIds(layouts);
-		formMetaDatum.setValues(map);
+		binder.setViewIds(layouts);
+		binder.setValues(map);
 		
-		FormAdapter adapter = new FormAdapter(this, formMetaDatum, R.layout.payment, selectedSeatIds.size(),new PaymentItemClickListener(Payment.this));
+		FormAdapter adapter = new FormAdapter(this, binder, R.layout.payment, selectedSeatIds.size(),new PaymentItemClickListener(Payment.this));
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
 		passengerList.setLayoutManager(layoutManager);
 		passengerList.setAdapter(adapter);
