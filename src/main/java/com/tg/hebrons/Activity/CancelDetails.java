@@ -300,15 +300,15 @@ public class CancelDetails extends Activity {
     public void setListeners(){
         backLayout.setOnClickListener(new CancelDetailsBackClickListener(this));
 
-        cancellationText.setOnClickListener(new CancelTermsLinkListener(this));
-        cancelLayout.setOnClickListener(new CancelTermsTextListener(this));
+        cancellationText.setOnClickListener(new CancelTermsTextListener(this));
+        cancelLayout.setOnClickListener(new CancelTermsLayoutListener(this));
 
-        arrow2.setOnClickListener(new CancelTermsButtonListener(this));
+        arrow2.setOnClickListener(new CancelTermsArrowListener(this));
 
-        termsText.setOnClickListener(new TermsConditionsLinkListener(this));
-        termsLayout.setOnClickListener(new TermsConditionsTextListener(this));
+        termsText.setOnClickListener(new TermsConditionsTextListener(this));
+        termsLayout.setOnClickListener(new TermsConditionsLayoutListener(this));
 
-        arrow3.setOnClickListener(new TermsConditionsButtonListener(this));
+        arrow3.setOnClickListener(new TermsConditionsArrowListener(this));
 
 
 

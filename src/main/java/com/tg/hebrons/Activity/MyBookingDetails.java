@@ -77,14 +77,14 @@ public class MyBookingDetails extends Activity {
     public void bindListeners() {
         backLayout.setOnClickListener(new BookingDetailsBackClickListener(this));
 
-        cancellationText.setOnClickListener(new BookingCancelTermsClickListener(this));
-        cancelLayout.setOnClickListener(new BookingCancelTermsButtonListener(this));
-        rightArrow2.setOnClickListener(new BookingCancelTermsLinkListener(this));
+        cancellationText.setOnClickListener(new BookingCancelTermsTextListener(this));
+        cancelLayout.setOnClickListener(new BookingCancelTermsLayoutListener(this));
+        rightArrow2.setOnClickListener(new BookingCancelTermsArrowListener(this));
 
-        termsText.setOnClickListener(new BookingTermsClickListener(this));
+        termsText.setOnClickListener(new BookingTermsTextListener(this));
 
-        termsLayout.setOnClickListener(new BookingTermsLinkListener(this));
-        rightArrow3.setOnClickListener(new BookingTermsButtonListener(this));
+        termsLayout.setOnClickListener(new BookingTermsLayoutListener(this));
+        rightArrow3.setOnClickListener(new BookingTermsArrowListener(this));
     }
 
     private void populateBooking() {

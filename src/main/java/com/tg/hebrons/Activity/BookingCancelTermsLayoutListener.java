@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BookingCancelTermsButtonListener implements View.OnClickListener {
+class BookingCancelTermsLayoutListener implements View.OnClickListener {
     final MyBookingDetails details;
 
-    BookingCancelTermsButtonListener(MyBookingDetails details) {
+    BookingCancelTermsLayoutListener(MyBookingDetails details) {
         this.details = details;
     }
 

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BookingTermsButtonListener implements View.OnClickListener {
+class BookingTermsLayoutListener implements View.OnClickListener {
     final MyBookingDetails details;
 
-    BookingTermsButtonListener(MyBookingDetails details) {
+    BookingTermsLayoutListener(MyBookingDetails details) {
         this.details = details;
     }
 

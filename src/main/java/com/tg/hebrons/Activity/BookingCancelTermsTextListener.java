@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BookingCancelTermsLinkListener implements View.OnClickListener {
+class BookingCancelTermsTextListener implements View.OnClickListener {
     final MyBookingDetails details;
 
-    BookingCancelTermsLinkListener(MyBookingDetails details) {
+    BookingCancelTermsTextListener(MyBookingDetails details) {
         this.details = details;
     }
 
@@ -15,6 +15,5 @@ class BookingCancelTermsLinkListener implements View.OnClickListener {
         Intent i = new Intent(details.getApplicationContext(), CancellationTerms.class);
         i.putExtra("cancelterm", MyBookingDetails.cancelTermsText);
         details.startActivity(i);
-
     }
 }

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class CancelTermsButtonListener implements View.OnClickListener {
+class CancelTermsLayoutListener implements View.OnClickListener {
     final CancelDetails details;
 
-    CancelTermsButtonListener(CancelDetails details) {
+    CancelTermsLayoutListener(CancelDetails details) {
         this.details = details;
     }
 

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class TermsConditionsButtonListener implements View.OnClickListener {
+class TermsConditionsLayoutListener implements View.OnClickListener {
     final CancelDetails details;
 
-    TermsConditionsButtonListener(CancelDetails details) {
+    TermsConditionsLayoutListener(CancelDetails details) {
         this.details = details;
     }
 

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class CancelTermsLinkListener implements View.OnClickListener {
+class CancelTermsArrowListener implements View.OnClickListener {
     final CancelDetails details;
 
-    CancelTermsLinkListener(CancelDetails details) {
+    CancelTermsArrowListener(CancelDetails details) {
         this.details = details;
     }
 

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BookingTermsClickListener implements View.OnClickListener {
+class BookingTermsTextListener implements View.OnClickListener {
     final MyBookingDetails details;
 
-    BookingTermsClickListener(MyBookingDetails details) {
+    BookingTermsTextListener(MyBookingDetails details) {
         this.details = details;
     }
 

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class TermsConditionsLinkListener implements View.OnClickListener {
+class TermsConditionsArrowListener implements View.OnClickListener {
     final CancelDetails details;
 
-    TermsConditionsLinkListener(CancelDetails details) {
+    TermsConditionsArrowListener(CancelDetails details) {
         this.details = details;
     }
 

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BookingCancelTermsClickListener implements View.OnClickListener {
+class BookingCancelTermsArrowListener implements View.OnClickListener {
     final MyBookingDetails details;
 
-    BookingCancelTermsClickListener(MyBookingDetails details) {
+    BookingCancelTermsArrowListener(MyBookingDetails details) {
         this.details = details;
     }
 
@@ -15,5 +15,6 @@ class BookingCancelTermsClickListener implements View.OnClickListener {
         Intent i = new Intent(details.getApplicationContext(), CancellationTerms.class);
         i.putExtra("cancelterm", MyBookingDetails.cancelTermsText);
         details.startActivity(i);
+
     }
 }

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BookingTermsLinkListener implements View.OnClickListener {
+class BookingTermsArrowListener implements View.OnClickListener {
     final MyBookingDetails details;
 
-    BookingTermsLinkListener(MyBookingDetails details) {
+    BookingTermsArrowListener(MyBookingDetails details) {
         this.details = details;
     }
 
