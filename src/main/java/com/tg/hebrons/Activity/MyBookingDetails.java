@@ -75,7 +75,7 @@ public class MyBookingDetails extends Activity {
     }
 
     public void bindListeners() {
-        backLayout.setOnClickListener(new BookingDetailsBackClickListener(this));
+        backLayout.setOnClickListener(new MyBookingDetailsBackListener(this));
 
         cancellationText.setOnClickListener(new BookingCancelTermsTextListener(this));
         cancelLayout.setOnClickListener(new BookingCancelTermsLayoutListener(this));

@@ -3,10 +3,10 @@ package com.tg.hebrons.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BookingDetailsBackClickListener implements View.OnClickListener {
+class MyBookingDetailsBackListener implements View.OnClickListener {
     final MyBookingDetails details;
 
-    BookingDetailsBackClickListener(MyBookingDetails details) {
+    MyBookingDetailsBackListener(MyBookingDetails details) {
         this.details = details;
     }
 
