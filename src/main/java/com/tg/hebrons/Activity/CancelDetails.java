@@ -75,8 +75,8 @@ public class CancelDetails extends Activity {
     public static String termsString ="";//to display cancellation terms
     ArrayList<String>statuses=new ArrayList<>();
     TextView cancelTotalText;
-    ImageView arrow2;
-    ImageView arrow3;
+    ImageView cancelArrow;
+    ImageView termsArrow;
     ProgressBar progressBar;
     AIE_M_BOOKINGHISTORY bookingHistory = new AIE_M_BOOKINGHISTORY();
 
@@ -109,8 +109,8 @@ public class CancelDetails extends Activity {
         boardingPointText = (TextView) findViewById(R.id.boarding_point_txt);
         droppingPointText = (TextView) findViewById(R.id.dropping_point_txt);
         cancellationText =(TextView) findViewById(R.id.cancellation_txt);
-        arrow2 = (ImageView) findViewById(R.id.right_arrow2);
-        arrow3 =(ImageView) findViewById(R.id.right_arrow3);
+        cancelArrow = (ImageView) findViewById(R.id.right_arrow2);
+        termsArrow =(ImageView) findViewById(R.id.right_arrow3);
         continueButton= (Button)findViewById(R.id.continue_btn);
         progressBar =(ProgressBar)findViewById(R.id.google_progress);
         cancelButton = (Button)findViewById(R.id.cancel_btn);
@@ -303,12 +303,12 @@ public class CancelDetails extends Activity {
         cancellationText.setOnClickListener(new CancelTermsTextListener(this));
         cancelLayout.setOnClickListener(new CancelTermsLayoutListener(this));
 
-        arrow2.setOnClickListener(new CancelTermsArrowListener(this));
+        cancelArrow.setOnClickListener(new CancelTermsArrowListener(this));
 
         termsText.setOnClickListener(new TermsConditionsTextListener(this));
         termsLayout.setOnClickListener(new TermsConditionsLayoutListener(this));
 
-        arrow3.setOnClickListener(new TermsConditionsArrowListener(this));
+        termsArrow.setOnClickListener(new TermsConditionsArrowListener(this));
 
 
 

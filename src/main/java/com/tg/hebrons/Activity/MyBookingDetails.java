@@ -32,7 +32,7 @@ public class MyBookingDetails extends Activity {
     seatsCountText, cancelTotalText, discountTotalText;
     private ArrayList<String> cancelTerms;
     public static String cancelTermsText = "", fromBookingConfirmation;
-    ImageView rightArrow2, rightArrow3;
+    ImageView cancelArrow, termsArrow;
 
     ArrayList<String> passengerNames = new ArrayList<>();
     ArrayList<String> passengerAges = new ArrayList<>();
@@ -51,8 +51,8 @@ public class MyBookingDetails extends Activity {
         boardingPointText = (TextView) findViewById(R.id.boarding_point_txt);
         droppingPointText = (TextView) findViewById(R.id.dropping_point_txt);
         cancellationText = (TextView) findViewById(R.id.cancellation_txt);
-        rightArrow2 = (ImageView) findViewById(R.id.right_arrow2);
-        rightArrow3 = (ImageView) findViewById(R.id.right_arrow3);
+        cancelArrow = (ImageView) findViewById(R.id.right_arrow2);
+        termsArrow = (ImageView) findViewById(R.id.right_arrow3);
 
 
         passengerList = (RecyclerView) findViewById(R.id.recycler_passenger_list);
@@ -79,12 +79,12 @@ public class MyBookingDetails extends Activity {
 
         cancellationText.setOnClickListener(new BookingCancelTermsTextListener(this));
         cancelLayout.setOnClickListener(new BookingCancelTermsLayoutListener(this));
-        rightArrow2.setOnClickListener(new BookingCancelTermsArrowListener(this));
+        cancelArrow.setOnClickListener(new BookingCancelTermsArrowListener(this));
 
         termsText.setOnClickListener(new BookingTermsTextListener(this));
 
         termsLayout.setOnClickListener(new BookingTermsLayoutListener(this));
-        rightArrow3.setOnClickListener(new BookingTermsArrowListener(this));
+        termsArrow.setOnClickListener(new BookingTermsArrowListener(this));
     }
 
     private void populateBooking() {
