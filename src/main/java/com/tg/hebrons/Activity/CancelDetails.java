@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.tg.hebrons.Model.AIE_M_CANCELTICKET;
 import com.tg.hebrons.R;
+import com.tg.hebrons.adapter.CancelPassengerAdapter;
 import com.tg.hebrons.constants.ApiEndpoints;
 import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
 import com.tg.sdk.binding.ViewMapBinder;
@@ -284,10 +285,10 @@ public class CancelDetails extends Activity {
 
         // The row count is seatNumbers.size(), so every list in values needs at least that many
         // entries.
-        com.tg.hebrons.adapter.PassengerAdapter2 adapter2 = new com.tg.hebrons.adapter.PassengerAdapter2(this,binder,R.layout.cancel_details,seatNumbers.size(),new CancelDetailsNameClickListener(this));
+        CancelPassengerAdapter adapter = new CancelPassengerAdapter(this,binder,R.layout.cancel_details,seatNumbers.size(),new CancelDetailsNameClickListener(this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         passengerList.setLayoutManager(mLayoutManager);
-        passengerList.setAdapter(adapter2);
+        passengerList.setAdapter(adapter);
 
     }
 
@@ -327,7 +328,7 @@ public class CancelDetails extends Activity {
      * charges, so adapter rows must keep booking order.
      */
     final void showCancelConfirmation(){
-        ArrayList<String>checkList = com.tg.hebrons.adapter.PassengerAdapter2.values.get(R.id.choose_ticket);
+        ArrayList<String>checkList = CancelPassengerAdapter.values.get(R.id.choose_ticket);
         ArrayList<String>seatcodes = new ArrayList<>();
         double totalCancelCharge = 0.0;
         double discount = 0.0;

@@ -1,8 +1,8 @@
 package com.tg.hebrons.Activity;
 
-import com.tg.hebrons.adapter.SeatClickCallback;
+import com.tg.hebrons.adapter.CancelPassengerClickCallback;
 
-class CancelDetailsNameClickListener implements SeatClickCallback {
+class CancelDetailsNameClickListener implements CancelPassengerClickCallback {
     final CancelDetails details;
 
     CancelDetailsNameClickListener(CancelDetails details) {
@@ -10,7 +10,7 @@ class CancelDetailsNameClickListener implements SeatClickCallback {
     }
 
     @Override
-    public void onSeatClick(int action_id, int seat) {
+    public void onPassengerClick(int action_id, int seat) {
         System.out.println("name clicked" + seat);
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Binds passenger rows from the binder's values. A checkbox value of exactly "cancel" marks the
  * row as cancelled.
  */
-public class PassengerAdapter2 extends RecyclerView.Adapter {
+public class CancelPassengerAdapter extends RecyclerView.Adapter {
 
     int layoutRes;
     int itemCount = 0;
@@ -31,10 +31,10 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
      */
     public static HashMap<Integer, ArrayList<String>> values;
     Activity activity;
-    private final SeatClickCallback listener;
+    private final CancelPassengerClickCallback listener;
 
-    public PassengerAdapter2(Activity activity, ViewMapBinder mapBinder, int layoutRes,
-                            int itemCount, SeatClickCallback listener) {
+    public CancelPassengerAdapter(Activity activity, ViewMapBinder mapBinder, int layoutRes,
+                            int itemCount, CancelPassengerClickCallback listener) {
         keys = mapBinder.getKeys();
         values = mapBinder.getValues();
         this.itemCount = itemCount;
@@ -48,7 +48,7 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
         return inflateHolder(parent, viewType);
     }
 
-    private void bindValue(WidgetHolder holder, Integer key, String value, int position) {
+    private void bindValue(CancelPassengerViewHolder holder, Integer key, String value, int position) {
         if (holder.textViews.containsKey(key)) {
             holder.textViews.get(key).setText(value);
         } else if (holder.editTexts.containsKey(key)) {
@@ -56,7 +56,7 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
             // first, so setText writes to no other row.
             holder.editTexts.get(key).removeTextChangedListener((TextWatcher) holder.editTexts.get(key).getTag(key));
             holder.editTexts.get(key).setText(value);
-            PassengerTextWatcher2 watcher = new PassengerTextWatcher2(this,key,position,holder);
+            CancelPassengerTextWatcher watcher = new CancelPassengerTextWatcher(this,key,position,holder);
             holder.editTexts.get(key).setTag(key, watcher);
             holder.editTexts.get(key).addTextChangedListener(watcher);
         }
@@ -73,7 +73,7 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
             // The previous row's listener is cleared first, so check() stores nothing.
             holder.radioGroups.get(key).setOnCheckedChangeListener(null);
             holder.radioGroups.get(key).check(Integer.parseInt(value));
-            holder.radioGroups.get(key).setOnCheckedChangeListener(new PassengerRadioListener(this,key,position));
+            holder.radioGroups.get(key).setOnCheckedChangeListener(new CancelPassengerRadioListener(this,key,position));
         } else if (holder.checkBoxes.containsKey(key)) {
             // The stored tick ("true" or "false") is restored, with the previous row's listener
             // cleared so restoring stores nothing, and the box is shown again for a recycled holder.
@@ -101,7 +101,7 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
            else
                 holder.checkBoxes.get(key).setEnabled(true);
             // Set on cancelled and active rows alike.
-            holder.checkBoxes.get(key).setOnCheckedChangeListener(new PassengerCheckListener(this,key,holder,position));
+            holder.checkBoxes.get(key).setOnCheckedChangeListener(new CancelPassengerCheckListener(this,key,holder,position));
 
        }
     }
@@ -113,11 +113,11 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        WidgetHolder widgetHolder = (WidgetHolder) holder;
+        CancelPassengerViewHolder widgetHolder = (CancelPassengerViewHolder) holder;
         bindItems(widgetHolder, position);
     }
 
-    public void bindItems(WidgetHolder holder, int position) {
+    public void bindItems(CancelPassengerViewHolder holder, int position) {
 
         // A recycled holder may have shown a cancelled passenger, so the strike-through is cleared
         // first and set again only by this row's "cancel" status.
@@ -135,9 +135,9 @@ public class PassengerAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public WidgetHolder inflateHolder(ViewGroup parent, int viewType) {
+    public CancelPassengerViewHolder inflateHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(layoutRes, parent, false);
-        return new WidgetHolder(this, view);
+        return new CancelPassengerViewHolder(this, view);
     }
 }

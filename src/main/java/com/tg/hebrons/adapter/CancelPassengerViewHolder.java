@@ -16,11 +16,11 @@ import java.util.HashMap;
  * Holds the views of one list item, looked up once by id in the constructor and kept in one map
  * per widget type.
  */
-public class WidgetHolder extends RecyclerView.ViewHolder {
+public class CancelPassengerViewHolder extends RecyclerView.ViewHolder {
 
     View itemView;
 
-    final PassengerAdapter2 widgetIds;
+    final CancelPassengerAdapter widgetIds;
 
     HashMap<Integer, TextView> textViews = new HashMap<>();
     HashMap<Integer, EditText> editTexts = new HashMap<>();
@@ -30,7 +30,7 @@ public class WidgetHolder extends RecyclerView.ViewHolder {
     HashMap<Integer, RadioGroup> radioGroups = new HashMap<>();
     HashMap<Integer, CheckBox> checkBoxes = new HashMap<>();
 
-    public WidgetHolder(PassengerAdapter2 widgetIds, View itemView) {
+    public CancelPassengerViewHolder(CancelPassengerAdapter widgetIds, View itemView) {
         super(itemView);
         this.widgetIds = widgetIds;
         this.itemView = itemView;
@@ -77,11 +77,11 @@ public class WidgetHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void setClickListener(int position, SeatClickCallback clickListener, int seatStatus) {
+    public void setClickListener(int position, CancelPassengerClickCallback clickListener, int seatStatus) {
 
         // The status replaces any earlier tag on the item view and is set before the listener is
         // attached.
         itemView.setTag(seatStatus);
-        itemView.setOnClickListener(new IndexClickListener(this, clickListener, position));
+        itemView.setOnClickListener(new CancelPassengerClickListener(this, clickListener, position));
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
  * Reports a click as (row position, index read from the clicked view's tag). The tag must hold an
  * Integer or the cast fails.
  */
-class IndexClickListener implements View.OnClickListener {
+class CancelPassengerClickListener implements View.OnClickListener {
 
-    final WidgetHolder parent;
-    final SeatClickCallback callback;
+    final CancelPassengerViewHolder parent;
+    final CancelPassengerClickCallback callback;
     final int position;
 
-    IndexClickListener(WidgetHolder parent, SeatClickCallback callback, int position) {
+    CancelPassengerClickListener(CancelPassengerViewHolder parent, CancelPassengerClickCallback callback, int position) {
 
         this.parent = parent;
         this.callback = callback;
@@ -23,6 +23,6 @@ class IndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int index = (Integer) v.getTag();
-        callback.onSeatClick(position, index);
+        callback.onPassengerClick(position, index);
     }
 }

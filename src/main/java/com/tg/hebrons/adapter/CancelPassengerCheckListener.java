@@ -7,16 +7,16 @@ import com.tg.hebrons.R;
 import java.util.ArrayList;
 
 /**
- * Writes a row's checkbox state back into PassengerAdapter2.values.
+ * Writes a row's checkbox state back into CancelPassengerAdapter.values.
  */
-class PassengerCheckListener implements CompoundButton.OnCheckedChangeListener {
-    final PassengerAdapter2 adapter;
+class CancelPassengerCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final CancelPassengerAdapter adapter;
     final Integer key;
-    final WidgetHolder holder;
+    final CancelPassengerViewHolder holder;
     final int position;
 
 
-    PassengerCheckListener(PassengerAdapter2 adapter, Integer key,WidgetHolder holder, int position) {
+    CancelPassengerCheckListener(CancelPassengerAdapter adapter, Integer key,CancelPassengerViewHolder holder, int position) {
         this.adapter = adapter;
         this.key = key;
         this.holder = holder;
@@ -26,13 +26,13 @@ class PassengerCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ArrayList<String> value = PassengerAdapter2.values.get(key);
+        ArrayList<String> value = CancelPassengerAdapter.values.get(key);
         holder.textViews.get(R.id.passenger_camt).getText();
 
         // Stores "true" or "false" in the same slot bindValue tests for "cancel". The key's list
         // must already hold index position.
         value.set(position, String.valueOf(buttonView.isChecked()));
-        PassengerAdapter2.values.put(key, value);
+        CancelPassengerAdapter.values.put(key, value);
     }
 
 }

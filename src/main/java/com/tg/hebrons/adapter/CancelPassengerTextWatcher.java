@@ -6,16 +6,16 @@ import android.text.TextWatcher;
 import java.util.ArrayList;
 
 /**
- * Copies an edited field back into PassengerAdapter2.values at a fixed key and row.
+ * Copies an edited field back into CancelPassengerAdapter.values at a fixed key and row.
  */
-class PassengerTextWatcher2 implements TextWatcher {
+class CancelPassengerTextWatcher implements TextWatcher {
 
-    final PassengerAdapter2 adapter;
+    final CancelPassengerAdapter adapter;
     final Integer key;
     final int position;
-    final WidgetHolder holder;
+    final CancelPassengerViewHolder holder;
 
-    PassengerTextWatcher2(PassengerAdapter2 adapter, Integer key, int position, WidgetHolder holder) {
+    CancelPassengerTextWatcher(CancelPassengerAdapter adapter, Integer key, int position, CancelPassengerViewHolder holder) {
         this.adapter = adapter;
         this.key = key;
         this.position = position;
@@ -35,8 +35,8 @@ class PassengerTextWatcher2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Reads the text from the holder's EditText for key rather than from s. The key's list
         // must hold index position.
-        ArrayList<String> value = PassengerAdapter2.values.get(key);
+        ArrayList<String> value = CancelPassengerAdapter.values.get(key);
         value.set(position, holder.editTexts.get(key).getText().toString());
-        PassengerAdapter2.values.put(key, value);
+        CancelPassengerAdapter.values.put(key, value);
     }
 }

@@ -4,13 +4,13 @@ import android.widget.RadioGroup;
 
 import java.util.ArrayList;
 
-class PassengerRadioListener implements RadioGroup.OnCheckedChangeListener {
+class CancelPassengerRadioListener implements RadioGroup.OnCheckedChangeListener {
 
-    final PassengerAdapter2 adapter;
+    final CancelPassengerAdapter adapter;
     final Integer key;
     final int position;
 
-    PassengerRadioListener(PassengerAdapter2 adapter, Integer key, int position) {
+    CancelPassengerRadioListener(CancelPassengerAdapter adapter, Integer key, int position) {
         this.adapter = adapter;
         this.key = key;
         this.position = position;
@@ -18,10 +18,10 @@ class PassengerRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        ArrayList<String> value = PassengerAdapter2.values.get(key);
+        ArrayList<String> value = CancelPassengerAdapter.values.get(key);
         // Stores the checked id as a string, the form bindValue parses for check(). The key's list
         // must already hold index position.
         value.set(position, String.valueOf(checkedId));
-        PassengerAdapter2.values.put(key, value);
+        CancelPassengerAdapter.values.put(key, value);
     }
 }
