@@ -1,5 +1,6 @@
 package com.tg.hebrons.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -20,16 +21,16 @@ import org.json.JSONObject;
  * CancelBookings.bookings. It always hides the progress bar first.
  */
 class CancelBookingsResponseHandler implements RequestCallback {
-    final CancelBookings onResponse;
+    final CancelBookings cancelBookings;
 
     CancelBookingsResponseHandler(CancelBookings bookings) {
-        this.onResponse = bookings;
+        this.cancelBookings = bookings;
     }
 
     @Override
     public void onResult(Boolean responseStatus, JSONObject jsonResponse) {
         Gson gson = new Gson();
-        this.onResponse.progressBar.setVisibility(8);
+        this.cancelBookings.progressBar.setVisibility(View.GONE);
         if (responseStatus && jsonResponse.has("data")) {
             JSONArray tickets = new JSONArray();
             try {
@@ -39,7 +40,7 @@ class CancelBookingsResponseHandler implements RequestCallback {
                 int length = tickets.length();
                 // The list is replaced only after the tickets array is read. On a JSONException
                 // before this line, the earlier list stays.
-                this.onResponse.bookings = new ArrayList();
+                this.cancelBookings.bookings = new ArrayList();
                 for (int i = 0; i < length; i++) {
                     AIE_M_BOOKINGHISTORY aie_m_bookinghistory = (AIE_M_BOOKINGHISTORY) gson.fromJson(tickets.get(i).toString(), AIE_M_BOOKINGHISTORY.class);
                     // The boarding date and time are joined with one space so the text matches the
@@ -58,27 +59,27 @@ class CancelBookingsResponseHandler implements RequestCallback {
                     }
                     // Only upcoming tickets that are not cancelled can be cancelled
                     if (dateObj != null && ((currentDate.before(dateObj) && !aie_m_bookinghistory.getTicketStatus().contains("CANCELLED")) || (currentDate.equals(dateObj) && !aie_m_bookinghistory.getTicketStatus().contains("CANCELLED")))) {
-                        this.onResponse.bookings.add(aie_m_bookinghistory);
+                        this.cancelBookings.bookings.add(aie_m_bookinghistory);
                     }
                 }
-                this.onResponse.cancelList.setVisibility(0);
+                this.cancelBookings.cancelList.setVisibility(View.VISIBLE);
                 // The list is populated even when it ends up empty; the check below then hides it.
-                this.onResponse.populateList();
+                this.cancelBookings.populateList();
             } catch (JSONException e2) {
-                Toast.makeText(this.onResponse, "No bookings found", 0).show();
-                this.onResponse.cancelList.setVisibility(8);
+                Toast.makeText(this.cancelBookings, "No bookings found", Toast.LENGTH_SHORT).show();
+                this.cancelBookings.cancelList.setVisibility(View.GONE);
                 e2.printStackTrace();
             }
             // No cancellable tickets means the list is hidden again.
-            if (this.onResponse.bookings.size() == 0) {
-                this.onResponse.cancelList.setVisibility(8);
-                this.onResponse.progressBar.setVisibility(8);
+            if (this.cancelBookings.bookings.size() == 0) {
+                this.cancelBookings.cancelList.setVisibility(View.GONE);
+                this.cancelBookings.progressBar.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        Toast.makeText(this.onResponse, "No bookings found", 0).show();
-        this.onResponse.cancelList.setVisibility(8);
-        this.onResponse.progressBar.setVisibility(8);
+        Toast.makeText(this.cancelBookings, "No bookings found", Toast.LENGTH_SHORT).show();
+        this.cancelBookings.cancelList.setVisibility(View.GONE);
+        this.cancelBookings.progressBar.setVisibility(View.GONE);
     }
 }
