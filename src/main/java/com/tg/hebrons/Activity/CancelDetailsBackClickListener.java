@@ -1,5 +1,6 @@
 package com.tg.hebrons.Activity;
 
+import android.app.Activity;
 import android.view.View;
 
 class CancelDetailsBackClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ class CancelDetailsBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // RESULT_OK is set before the back press finishes the activity, so the caller still
         // receives it.
-        this.details.setResult(-1);
+        this.details.setResult(Activity.RESULT_OK);
         this.details.onBackPressed();
     }
 }

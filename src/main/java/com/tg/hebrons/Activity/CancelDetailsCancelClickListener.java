@@ -1,6 +1,7 @@
 package com.tg.hebrons.Activity;
 
 import android.view.View;
+import android.view.WindowManager;
 
 class CancelDetailsCancelClickListener implements View.OnClickListener {
     final CancelDetails details;
@@ -11,9 +12,9 @@ class CancelDetailsCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.details.getWindow().setFlags(16, 16);
+        this.details.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         this.details.continueButton.setEnabled(false);
-        this.details.progressBar.setVisibility(0);
+        this.details.progressBar.setVisibility(View.VISIBLE);
         this.details.showCancelConfirmation();
     }
 }

@@ -1,5 +1,6 @@
 package com.tg.hebrons.Activity;
 
+import android.app.Activity;
 import android.view.View;
 
 class CancelDetailsCloseListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ class CancelDetailsCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // RESULT_OK must be set before finish() for the caller to receive it.
-        this.details.setResult(-1);
+        this.details.setResult(Activity.RESULT_OK);
         this.details.finish();
     }
 }

@@ -1,6 +1,7 @@
 package com.tg.hebrons.Activity;
 
 import android.content.DialogInterface;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 
@@ -21,6 +22,6 @@ class CancelDialogConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         this.details.cancelTickets(this.seatsList);
         this.details.continueButton.setEnabled(true);
-        this.details.getWindow().clearFlags(16);
+        this.details.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

@@ -1,6 +1,8 @@
 package com.tg.hebrons.Activity;
 
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.WindowManager;
 
 class CancelDialogDismissListener implements DialogInterface.OnClickListener {
     final CancelDetails details;
@@ -12,8 +14,8 @@ class CancelDialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        this.details.progressBar.setVisibility(8);
+        this.details.progressBar.setVisibility(View.GONE);
         this.details.continueButton.setEnabled(true);
-        this.details.getWindow().clearFlags(16);
+        this.details.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }
