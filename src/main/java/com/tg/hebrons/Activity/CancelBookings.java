@@ -15,8 +15,6 @@ import com.tg.hebrons.R;
 import com.tg.hebrons.constants.ApiEndpoints;
 import com.tg.hebrons.constants.ParamKeys;
 import com.tg.sdk.Model.busbooking.AIE_M_BOOKINGHISTORY;
-import com.tg.sdk.Model.busbooking.AIE_M_PASSENGER;
-import com.tg.sdk.Model.busbooking.CancelChargeDTO;
 import com.tg.sdk.adapter.FormAdapter;
 import com.tg.sdk.binding.ViewMapBinder;
 import com.tg.sdk.config.ApiUrls;
@@ -110,8 +108,7 @@ public class CancelBookings extends Activity {
                 }
                 // Boarding time is reformatted to a 12-hour lowercase form, e.g. "14:30:00"
                 // becomes "2:30pm"; a time that does not parse is shown as sent.
-                String s = sdate == null ? bookings.get(i).getBoardingPointTime() : new SimpleDateFormat("h:mma").format(sdate).toLowerCase();
-                times.add(s);
+                times.add(sdate == null ? bookings.get(i).getBoardingPointTime() : new SimpleDateFormat("h:mma").format(sdate).toLowerCase());
                 seats.add(String.valueOf(bookings.get(i).getPassengerDetails().size()) + " Seats");
                 String seatstext = "";
                 double servicetax = 0;
@@ -119,15 +116,15 @@ public class CancelBookings extends Activity {
                 double discount = 0;
                 for (int j = 0; j < bookings.get(i).getPassengerDetails().size(); j++) {
                     if (seatstext == "") {
-                        seatstext = seatstext + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getSeatNbr();
+                        seatstext = seatstext + bookings.get(i).getPassengerDetails().get(j).getSeatNbr();
                     } else {
-                        seatstext = seatstext + "," + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getSeatNbr();
+                        seatstext = seatstext + "," + bookings.get(i).getPassengerDetails().get(j).getSeatNbr();
                     }
-                    fare = fare + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getSeatFare().doubleValue();
+                    fare = fare + bookings.get(i).getPassengerDetails().get(j).getSeatFare().doubleValue();
                     // Cancel charges are read at the same index as passengers, so each booking
                     // needs at least as many charge entries as passengers.
-                    servicetax = servicetax + ((CancelChargeDTO) bookings.get(i).getCancelCharges().get(j)).getServiceTaxAmount().doubleValue();
-                    discount = discount + ((AIE_M_PASSENGER) bookings.get(i).getPassengerDetails().get(j)).getDiscount().doubleValue();
+                    servicetax = servicetax + bookings.get(i).getCancelCharges().get(j).getServiceTaxAmount().doubleValue();
+                    discount = discount + bookings.get(i).getPassengerDetails().get(j).getDiscount().doubleValue();
                 }
                 seatno.add(seatstext);
                 // Total is fare plus service tax minus discount, and it never shows below "0.00".

@@ -42,7 +42,7 @@ class CancelBookingsResponseHandler implements RequestCallback {
                 // before this line, the earlier list stays.
                 this.cancelBookings.bookings = new ArrayList();
                 for (int i = 0; i < length; i++) {
-                    AIE_M_BOOKINGHISTORY aie_m_bookinghistory = (AIE_M_BOOKINGHISTORY) gson.fromJson(tickets.get(i).toString(), AIE_M_BOOKINGHISTORY.class);
+                    AIE_M_BOOKINGHISTORY aie_m_bookinghistory = gson.fromJson(tickets.get(i).toString(), AIE_M_BOOKINGHISTORY.class);
                     // The boarding date and time are joined with one space so the text matches the
                     // "yyyy-MM-dd HH:mm" pattern below.
                     String date = new StringBuilder(String.valueOf(aie_m_bookinghistory.getBoardingDate())).append(" ").toString();

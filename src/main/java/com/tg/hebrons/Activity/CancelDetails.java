@@ -222,7 +222,6 @@ public class CancelDetails extends Activity {
 
         }
         RelativeLayout l = (RelativeLayout) findViewById(R.id.rl_sum);
-        TextView discount = (TextView) findViewById(R.id.payment_price);
         // Only a ticket status containing "CANCEL" leaves the rl_sum row visible here.
         if(!bookingHistory.getTicketStatus().contains("CANCEL")) {
             l.setVisibility(View.GONE);
@@ -396,7 +395,7 @@ public class CancelDetails extends Activity {
         }catch (JSONException jsone){jsone.printStackTrace();}
 
 
-        PostRequest request = new PostRequest(this,urlStr,reqObj,new CancelTicketResponseHandler(this));
+        new PostRequest(this,urlStr,reqObj,new CancelTicketResponseHandler(this));
 
 
     }

@@ -113,8 +113,7 @@ public class CancelPassengerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CancelPassengerViewHolder widgetHolder = (CancelPassengerViewHolder) holder;
-        bindItems(widgetHolder, position);
+        bindItems((CancelPassengerViewHolder) holder, position);
     }
 
     public void bindItems(CancelPassengerViewHolder holder, int position) {

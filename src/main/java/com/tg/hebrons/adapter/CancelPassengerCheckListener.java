@@ -2,8 +2,6 @@ package com.tg.hebrons.adapter;
 
 import android.widget.CompoundButton;
 
-import com.tg.hebrons.R;
-
 import java.util.ArrayList;
 
 /**
@@ -27,7 +25,6 @@ class CancelPassengerCheckListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ArrayList<String> value = CancelPassengerAdapter.values.get(key);
-        holder.textViews.get(R.id.passenger_camt).getText();
 
         // Stores "true" or "false" in the same slot bindValue tests for "cancel". The key's list
         // must already hold index position.
