@@ -10,7 +10,7 @@ class CancelDetailsNameClickListener implements CancelPassengerClickCallback {
     }
 
     @Override
-    public void onPassengerClick(int action_id, int seat) {
-        System.out.println("name clicked" + seat);
+    public void onPassengerClick(int key, int position) {
+        System.out.println("name clicked" + position);
     }
 }

@@ -1,8 +1,8 @@
 package com.tg.hebrons.adapter;
 
 /**
- * Gets the row position given to the listener first and the tag index second.
+ * Gets the key given to the listener first and the row position read from the tag second.
  */
 public interface CancelPassengerClickCallback {
-    void onPassengerClick(int parentPosition, int position);
+    void onPassengerClick(int key, int position);
 }

@@ -77,11 +77,10 @@ public class CancelPassengerViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void setClickListener(int position, CancelPassengerClickCallback clickListener, int seatStatus) {
+    public void setClickListener(int key, CancelPassengerClickCallback clickListener, int position) {
 
-        // The status replaces any earlier tag on the item view and is set before the listener is
-        // attached.
-        itemView.setTag(seatStatus);
-        itemView.setOnClickListener(new CancelPassengerClickListener(this, clickListener, position));
+        // The row position goes on the item view's tag, replacing any earlier tag.
+        itemView.setTag(position);
+        itemView.setOnClickListener(new CancelPassengerClickListener(this, clickListener, key));
     }
 }
