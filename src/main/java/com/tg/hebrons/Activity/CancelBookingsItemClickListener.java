@@ -17,7 +17,6 @@ class CancelBookingsItemClickListener implements OnActionListener {
         System.out.println("position" + position);
         Intent mybookingdetails = new Intent(this.bookings, CancelDetails.class);
         mybookingdetails.putExtra("mybookingjson", new Gson().toJson(this.bookings.bookings.get(position)));
-        // Request code 9000 lets CancelBookings recognise this result.
         this.bookings.startActivityForResult(mybookingdetails, 9000);
     }
 }
