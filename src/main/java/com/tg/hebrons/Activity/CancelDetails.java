@@ -134,9 +134,9 @@ public class CancelDetails extends Activity {
      * Expects the "mybookingjson" extra to hold a serialized AIE_M_BOOKINGHISTORY.
      */
     private void populateDetails() {
-        Date d1 = null;
-        Date d = null;
-        Date d2 = null;
+        Date boardingTime = null;
+        Date boardingDate = null;
+        Date droppingTime = null;
 
         Intent i = getIntent();
         Bundle b = i.getExtras();
@@ -150,23 +150,22 @@ public class CancelDetails extends Activity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MMM-yyyy");
         try {
-            d=simpleDateFormat.parse(String.valueOf(bookingHistory.getBoardingDate()));
+            boardingDate=simpleDateFormat.parse(String.valueOf(bookingHistory.getBoardingDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String d3 = d == null ? bookingHistory.getBoardingDate() : simpleDateFormat2.format(d);
-        dateText.setText(d3);
+        dateText.setText(boardingDate == null ? bookingHistory.getBoardingDate() : simpleDateFormat2.format(boardingDate));
         // Boarding and dropping times arrive in 24-hour HH:mm:ss and are shown as lowercased
         // h:mma, so 18:30:00 becomes 6:30pm; a time that does not parse is shown as sent.
         DateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         try {
-            d1 = formatter.parse(bookingHistory.getBoardingPointTime());
-            d2 = formatter.parse(bookingHistory.getDroppingPointTime());
+            boardingTime = formatter.parse(bookingHistory.getBoardingPointTime());
+            droppingTime = formatter.parse(bookingHistory.getDroppingPointTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         SimpleDateFormat format = new SimpleDateFormat("h:mma");
-        timeText.setText(d1 == null ? bookingHistory.getBoardingPointTime() : format.format(d1).toLowerCase());
+        timeText.setText(boardingTime == null ? bookingHistory.getBoardingPointTime() : format.format(boardingTime).toLowerCase());
         busNameText.setText(bookingHistory.getBusType());
         pnrText.setText(bookingHistory.getPnr());
         cancelTerms = bookingHistory.getCancelTerms();
@@ -175,8 +174,8 @@ public class CancelDetails extends Activity {
         for (int i1 = 0; i1 < cancelTerms.size(); i1++) {
             termsString += cancelTerms.get(i1) + "\n";
         }
-        boardingPointText.setText(bookingHistory.getBoardingPoint().getStationPointName()+" "+(d1 == null ? bookingHistory.getBoardingPointTime() : format.format(d1).toLowerCase()));
-        droppingPointText.setText(bookingHistory.getDroppingPoint().getStationPointName() + " "+(d2 == null ? bookingHistory.getDroppingPointTime() : format.format(d2).toLowerCase()));
+        boardingPointText.setText(bookingHistory.getBoardingPoint().getStationPointName()+" "+(boardingTime == null ? bookingHistory.getBoardingPointTime() : format.format(boardingTime).toLowerCase()));
+        droppingPointText.setText(bookingHistory.getDroppingPoint().getStationPointName() + " "+(droppingTime == null ? bookingHistory.getDroppingPointTime() : format.format(droppingTime).toLowerCase()));
 
         double totalCancelCharges = 0.0;
         double serviceTaxTotal = 0.0;
