@@ -20,7 +20,7 @@ public class CancelPassengerViewHolder extends RecyclerView.ViewHolder {
 
     View itemView;
 
-    final CancelPassengerAdapter widgetIds;
+    final CancelPassengerAdapter adapter;
 
     HashMap<Integer, TextView> textViews = new HashMap<>();
     HashMap<Integer, EditText> editTexts = new HashMap<>();
@@ -30,14 +30,14 @@ public class CancelPassengerViewHolder extends RecyclerView.ViewHolder {
     HashMap<Integer, RadioGroup> radioGroups = new HashMap<>();
     HashMap<Integer, CheckBox> checkBoxes = new HashMap<>();
 
-    public CancelPassengerViewHolder(CancelPassengerAdapter widgetIds, View itemView) {
+    public CancelPassengerViewHolder(CancelPassengerAdapter adapter, View itemView) {
         super(itemView);
-        this.widgetIds = widgetIds;
+        this.adapter = adapter;
         this.itemView = itemView;
-        // Only the ids listed in widgetIds.keys are cached, and a key of 0 is skipped without
+        // Only the ids listed in adapter.keys are cached, and a key of 0 is skipped without
         // being looked up.
-        for (int i = 0; i < widgetIds.keys.size(); i++) {
-            int key = widgetIds.keys.get(i);
+        for (int i = 0; i < adapter.keys.size(); i++) {
+            int key = adapter.keys.get(i);
             if (key != 0) {
                 cacheView(key, itemView);
             }
