@@ -181,7 +181,7 @@ public class CancelDetails extends Activity {
         double serviceTaxTotal = 0.0;
         int total = 0;
         double paymentTotal = 0;
-        double discount1 = 0;
+        double totalDiscount = 0;
         // Cancel charges are read by the same index as passenger details, so both lists must have
         // the same length and order. Both branches add the same values and sums. They differ only
         // in the status passed to the choose_ticket column: "" for active seats, "cancel" for
@@ -199,7 +199,7 @@ public class CancelDetails extends Activity {
                 total += bookingHistory.getPassengerDetails().get(j).getSeatFare().intValue();
                 totalCancelCharges += bookingHistory.getCancelCharges().get(j).getCancelCharge().doubleValue();
                 serviceTaxTotal += bookingHistory.getCancelCharges().get(j).getServiceTaxAmount().doubleValue();
-                discount1 += bookingHistory.getPassengerDetails().get(j).getDiscount().doubleValue();
+                totalDiscount += bookingHistory.getPassengerDetails().get(j).getDiscount().doubleValue();
                 statuses.add("");
                 }
             else
@@ -213,7 +213,7 @@ public class CancelDetails extends Activity {
             total += bookingHistory.getPassengerDetails().get(j).getSeatFare().intValue();
             totalCancelCharges += bookingHistory.getCancelCharges().get(j).getCancelCharge().doubleValue();
             serviceTaxTotal += bookingHistory.getCancelCharges().get(j).getServiceTaxAmount().doubleValue();
-            discount1 += bookingHistory.getPassengerDetails().get(j).getDiscount().doubleValue();
+            totalDiscount += bookingHistory.getPassengerDetails().get(j).getDiscount().doubleValue();
             statuses.add("cancel");
 
         }
@@ -226,14 +226,14 @@ public class CancelDetails extends Activity {
             l.setVisibility(View.GONE);
         // Payment is fares + service tax - discount, e.g. 500 + 25.0 - 50.0 = 475.0. A zero or
         // negative result shows as "0.00".
-        paymentTotal = total + serviceTaxTotal - discount1;
+        paymentTotal = total + serviceTaxTotal - totalDiscount;
             if(paymentTotal<=0){
                 paymentTotalText.setText("0.00");
             }else
                 paymentTotalText.setText(String.valueOf(paymentTotal));
         }else {
             cancelTotalText.setText(String.valueOf(totalCancelCharges));
-            paymentTotal = total + serviceTaxTotal - discount1;
+            paymentTotal = total + serviceTaxTotal - totalDiscount;
             if(paymentTotal<=0){
                 paymentTotalText.setText("0.00");
             }else
@@ -243,14 +243,14 @@ public class CancelDetails extends Activity {
         serviceTotalText.setText(String.valueOf(serviceTaxTotal));
         // summaryLayout is the same rl_sum view as l above, so this visibility decision replaces
         // the earlier one.
-        if(discount1>0) {
+        if(totalDiscount>0) {
             summaryLayout.setVisibility(View.VISIBLE);
-            cancelTotalText.setText(String.valueOf(discount1));
+            cancelTotalText.setText(String.valueOf(totalDiscount));
 
         }
         else {
             summaryLayout.setVisibility(View.GONE);
-            cancelTotalText.setText(String.valueOf(discount1));
+            cancelTotalText.setText(String.valueOf(totalDiscount));
         }
         totalText.setText(String.valueOf(total));
         if(paymentTotal <=0)
