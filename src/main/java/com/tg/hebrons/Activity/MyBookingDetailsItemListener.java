@@ -10,7 +10,7 @@ class MyBookingDetailsItemListener implements PassengerClickCallback {
     }
 
     @Override
-    public void onPassengerClick(int seatNo, final int rightStatus) {
-        System.out.println("name clicked" + rightStatus);
+    public void onPassengerClick(int fieldId, final int position) {
+        System.out.println("name clicked" + position);
     }
 }

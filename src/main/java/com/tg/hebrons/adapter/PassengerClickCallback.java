@@ -5,5 +5,5 @@ package com.tg.hebrons.adapter;
  * position read from the tag.
  */
 public interface PassengerClickCallback {
-    void onPassengerClick(int parentPosition, int clickedfieldId);
+    void onPassengerClick(int fieldId, int position);
 }
