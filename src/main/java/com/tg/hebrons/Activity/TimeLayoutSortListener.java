@@ -22,7 +22,7 @@ class TimeLayoutSortListener implements View.OnClickListener {
         //Sort in ASC order
         if(buses.timeSorted)
         {
-            Collections.sort(buses.trips, new DepartureTimeAscComparatorAlt(this));
+            Collections.sort(buses.trips, new TimeLayoutAscComparator(this));
             buses.timeArrow.setBackgroundResource(R.drawable.darrow);
             buses.timeArrow.setVisibility(View.VISIBLE);
             buses.fareArrow.setVisibility(View.GONE);
@@ -32,7 +32,7 @@ class TimeLayoutSortListener implements View.OnClickListener {
         }
         else  //Sort in DESC order
         {
-            Collections.sort(buses.trips, new DepartureTimeDescComparatorAlt(this));
+            Collections.sort(buses.trips, new TimeLayoutDescComparator(this));
             buses.timeArrow.setBackgroundResource(R.drawable.uparrw);
             buses.timeArrow.setVisibility(View.VISIBLE);
             buses.fareArrow.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class TimeTextSortListener implements View.OnClickListener {
         //Sort in ASC order
         if(buses.timeSorted)
         {
-            Collections.sort(buses.trips, new DepartureTimeAscComparator(this));
+            Collections.sort(buses.trips, new TimeTextAscComparator(this));
             buses.timeArrow.setBackgroundResource(R.drawable.darrow);
             buses.timeArrow.setVisibility(View.VISIBLE);
             buses.fareArrow.setVisibility(View.GONE);
@@ -32,7 +32,7 @@ class TimeTextSortListener implements View.OnClickListener {
         }
         else  //Sort in DESC order
         {
-            Collections.sort(buses.trips, new DepartureTimeDescComparator(this));
+            Collections.sort(buses.trips, new TimeTextDescComparator(this));
             buses.timeArrow.setBackgroundResource(R.drawable.uparrw);
             buses.timeArrow.setVisibility(View.VISIBLE);
             buses.fareArrow.setVisibility(View.GONE);

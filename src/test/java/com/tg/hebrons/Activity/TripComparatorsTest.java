@@ -40,10 +40,10 @@ public class TripComparatorsTest {
     /** Departure time of day (01:30 PM after 08:00 AM), fare amount (450.75 before 1000) and seat count, each header's pair both ways. */
     @Test
     public void comparatorsOrderEachKeyBothWays() {
-        assertEquals("BCA", order(new DepartureTimeAscComparator(null)));
-        assertEquals("BCA", order(new DepartureTimeAscComparatorAlt(null)));
-        assertEquals("ACB", order(new DepartureTimeDescComparator(null)));
-        assertEquals("ACB", order(new DepartureTimeDescComparatorAlt(null)));
+        assertEquals("BCA", order(new TimeTextAscComparator(null)));
+        assertEquals("BCA", order(new TimeLayoutAscComparator(null)));
+        assertEquals("ACB", order(new TimeTextDescComparator(null)));
+        assertEquals("ACB", order(new TimeLayoutDescComparator(null)));
         assertEquals("CAB", order(new FareTextAscComparator(null)));
         assertEquals("CAB", order(new FareLayoutAscComparator(null)));
         assertEquals("BAC", order(new FareTextDescComparator(null)));

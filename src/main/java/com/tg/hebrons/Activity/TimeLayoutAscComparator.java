@@ -10,8 +10,8 @@ import java.util.Locale;
 /**
  * Orders by departure time of day, read as "hh:mm aa" in US locale, earliest first.
  */
-class DepartureTimeAscComparatorAlt implements Comparator {
-    DepartureTimeAscComparatorAlt(TimeLayoutSortListener toggleListener) {
+class TimeLayoutAscComparator implements Comparator {
+    TimeLayoutAscComparator(TimeLayoutSortListener toggleListener) {
         toggle = toggleListener;
     }
 

@@ -8,17 +8,18 @@ import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * Orders by departure time of day, read as "hh:mm aa" in US locale, earliest first.
+ * Orders by departure time of day, read as "hh:mm aa" in US locale, latest first by swapped
+ * arguments.
  */
-class DepartureTimeAscComparator implements Comparator {
-    DepartureTimeAscComparator(TimeTextSortListener toggleListener) {
+class TimeTextDescComparator implements Comparator {
+    TimeTextDescComparator(TimeTextSortListener toggleListener) {
         toggle = toggleListener;
     }
 
     @Override
     public int compare(Object first, Object second) {
         SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.US);
-        return format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)));
+        return format.parse(((AIE_M_TRIP) (second)).getDepartureTime(), new ParsePosition(0)).compareTo(format.parse(((AIE_M_TRIP) (first)).getDepartureTime(), new ParsePosition(0)));
     }
 
     final TimeTextSortListener toggle;

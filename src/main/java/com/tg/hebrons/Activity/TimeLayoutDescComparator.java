@@ -11,8 +11,8 @@ import java.util.Locale;
  * Orders by departure time of day, read as "hh:mm aa" in US locale, latest first by swapped
  * arguments.
  */
-class DepartureTimeDescComparatorAlt implements Comparator {
-    DepartureTimeDescComparatorAlt(TimeLayoutSortListener toggleListener) {
+class TimeLayoutDescComparator implements Comparator {
+    TimeLayoutDescComparator(TimeLayoutSortListener toggleListener) {
         toggle = toggleListener;
     }
 
