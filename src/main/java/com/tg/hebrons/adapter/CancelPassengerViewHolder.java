@@ -81,6 +81,6 @@ public class CancelPassengerViewHolder extends RecyclerView.ViewHolder {
 
         // The row position goes on the item view's tag, replacing any earlier tag.
         itemView.setTag(position);
-        itemView.setOnClickListener(new IndexClickListener(this, clickListener, key));
+        itemView.setOnClickListener(new CancelPassengerClickListener(this, clickListener, key));
     }
 }

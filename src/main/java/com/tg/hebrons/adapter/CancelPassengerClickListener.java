@@ -6,13 +6,13 @@ import android.view.View;
  * Reports a click as (key, row position read from the clicked view's tag). The tag must hold an
  * Integer or the cast fails.
  */
-class IndexClickListener implements View.OnClickListener {
+class CancelPassengerClickListener implements View.OnClickListener {
 
     final CancelPassengerViewHolder parent;
     final CancelPassengerClickCallback callback;
     final int key;
 
-    IndexClickListener(CancelPassengerViewHolder parent, CancelPassengerClickCallback callback, int key) {
+    CancelPassengerClickListener(CancelPassengerViewHolder parent, CancelPassengerClickCallback callback, int key) {
 
         this.parent = parent;
         this.callback = callback;
