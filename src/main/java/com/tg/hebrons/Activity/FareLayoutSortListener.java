@@ -20,17 +20,17 @@ class FareLayoutSortListener implements View.OnClickListener {
             Collections.sort(this.buses.trips, new FareLayoutAscComparator(this));
             this.buses.fareArrow.setBackgroundResource(R.drawable.uparrw);
             // Only the fare arrow stays visible; the other sort arrows are hidden.
-            this.buses.fareArrow.setVisibility(0);
-            this.buses.timeArrow.setVisibility(8);
-            this.buses.seatArrow.setVisibility(8);
+            this.buses.fareArrow.setVisibility(View.VISIBLE);
+            this.buses.timeArrow.setVisibility(View.GONE);
+            this.buses.seatArrow.setVisibility(View.GONE);
             this.buses.showTrips();
             return;
         }
         Collections.sort(this.buses.trips, new FareLayoutDescComparator(this));
         this.buses.fareArrow.setBackgroundResource(R.drawable.darrow);
-        this.buses.fareArrow.setVisibility(0);
-        this.buses.timeArrow.setVisibility(8);
-        this.buses.seatArrow.setVisibility(8);
+        this.buses.fareArrow.setVisibility(View.VISIBLE);
+        this.buses.timeArrow.setVisibility(View.GONE);
+        this.buses.seatArrow.setVisibility(View.GONE);
         this.buses.showTrips();
     }
 }

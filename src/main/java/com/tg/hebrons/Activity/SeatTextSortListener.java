@@ -20,17 +20,17 @@ class SeatTextSortListener implements View.OnClickListener {
             Collections.sort(this.buses.trips, new SeatTextAscComparator(this));
             this.buses.seatArrow.setBackgroundResource(R.drawable.uparrw);
             // Only the seat arrow stays visible; the other sort arrows are hidden.
-            this.buses.seatArrow.setVisibility(0);
-            this.buses.timeArrow.setVisibility(8);
-            this.buses.fareArrow.setVisibility(8);
+            this.buses.seatArrow.setVisibility(View.VISIBLE);
+            this.buses.timeArrow.setVisibility(View.GONE);
+            this.buses.fareArrow.setVisibility(View.GONE);
             this.buses.showTrips();
             return;
         }
         Collections.sort(this.buses.trips, new SeatTextDescComparator(this));
         this.buses.seatArrow.setBackgroundResource(R.drawable.darrow);
-        this.buses.seatArrow.setVisibility(0);
-        this.buses.timeArrow.setVisibility(8);
-        this.buses.fareArrow.setVisibility(8);
+        this.buses.seatArrow.setVisibility(View.VISIBLE);
+        this.buses.timeArrow.setVisibility(View.GONE);
+        this.buses.fareArrow.setVisibility(View.GONE);
         this.buses.showTrips();
     }
 }
