@@ -5,16 +5,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 
-import com.tg.sdk.LayoutIds;
-import com.tg.sdk.StringResources;
-import com.tg.sdk.ViewIds;
+import com.tg.hebrons.R;
 import com.tg.sdk.Util.NetworkChecker;
 import com.tg.sdk.Util.PlayServicesChecker;
 
 public abstract class AIE_A_SPLASH extends Activity {
    AlertDialog dialog;
     String callProgram = "com.tg.sdk.Activity.AIE_S_MAIN";
-    private int splashLayout = LayoutIds.aie_splash;
+    private int splashLayout = R.layout.splash;
     String extraParam = "store_id=1";
     private int backgroundResId = 0;
 
@@ -27,7 +25,7 @@ public abstract class AIE_A_SPLASH extends Activity {
     protected void initView() {
         setContentView(splashLayout);
         if (backgroundResId != 0)
-            findViewById(ViewIds.aie_splash_img).setBackgroundResource(backgroundResId);
+            findViewById(R.id.aie_splash_img).setBackgroundResource(backgroundResId);
 
     }
 
@@ -64,11 +62,11 @@ public abstract class AIE_A_SPLASH extends Activity {
 
                 return true;
             }catch(Exception e){
-                showNetworkDialog("",getResources().getString(StringResources.internet_fail_msg),this);
+                showNetworkDialog("",getResources().getString(R.string.internet_fail_msg),this);
                 return false;
             }
         } else {
-            showNetworkDialog("",getResources().getString(StringResources.internet_fail_msg),this);
+            showNetworkDialog("",getResources().getString(R.string.internet_fail_msg),this);
         }
         return false;
     }

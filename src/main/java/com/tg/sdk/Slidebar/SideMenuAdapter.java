@@ -8,10 +8,8 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tg.sdk.DrawableIds;
-import com.tg.sdk.LayoutIds;
+import com.tg.hebrons.R;
 import com.tg.sdk.Model.AIE_M_SIDEMENU_GROUP;
-import com.tg.sdk.ViewIds;
 
 import java.util.List;
 
@@ -56,7 +54,7 @@ public class SideMenuAdapter extends BaseExpandableListAdapter {
         if(groups.get(groupPosition).aie_m_sidemenu_items.get(childPosition).getAie_m_sidemenu_items().size()>0){
             WrapContentExpandableListView lv = new WrapContentExpandableListView(context);
             if(childLayout==0) {
-                lv.setAdapter(new SubMenuAdapter(context, LayoutIds.sliding_menu_holo_light_list_child_row, groups.get(groupPosition),childPosition));
+                lv.setAdapter(new SubMenuAdapter(context, R.layout.sliding_menu_holo_light_list_child_row, groups.get(groupPosition),childPosition));
             }else{
                 lv.setAdapter(new SubMenuAdapter(context, childLayout, groups.get(groupPosition) ,childPosition));
             }
@@ -67,15 +65,15 @@ public class SideMenuAdapter extends BaseExpandableListAdapter {
             // A recycled sub-list is no row; a row is inflated in its place.
             if (v == null || v instanceof WrapContentExpandableListView) {
                 if(childLayout==0) {
-                    v = inflater.inflate(LayoutIds.sliding_menu_holo_light_list_child_row, parent, false);
+                    v = inflater.inflate(R.layout.sliding_menu_holo_light_list_child_row, parent, false);
                 }else{
                     v =  inflater.inflate(childLayout, parent, false);
                 }
             }
 
 
-            iconView = (ImageView) v.findViewById(ViewIds.row_icon);
-            titleView = (TextView) v.findViewById(ViewIds.row_title);
+            iconView = (ImageView) v.findViewById(R.id.row_icon);
+            titleView = (TextView) v.findViewById(R.id.row_title);
             titleView.setText(groups.get(groupPosition).aie_m_sidemenu_items.get(childPosition).getMenutext());
             String mDrawableName = "@drawable/" + groups.get(groupPosition).aie_m_sidemenu_items.get(childPosition).getMenuicon();
             try {
@@ -115,24 +113,24 @@ public class SideMenuAdapter extends BaseExpandableListAdapter {
         View v = convertView;
         if (v == null) {
             if(groupLayout==0) {
-                v = inflater.inflate(LayoutIds.sliding_menu_holo_light_list_row, parent, false);
+                v = inflater.inflate(R.layout.sliding_menu_holo_light_list_row, parent, false);
             }else{
                 v = inflater.inflate(groupLayout, parent, false);
             }
         }
 
-        iconView = (ImageView) v.findViewById(ViewIds.row_icon);
-        titleView = (TextView) v.findViewById(ViewIds.row_title);
-        arrowView = (ImageView) v.findViewById(ViewIds.row_icon_right);
+        iconView = (ImageView) v.findViewById(R.id.row_icon);
+        titleView = (TextView) v.findViewById(R.id.row_title);
+        arrowView = (ImageView) v.findViewById(R.id.row_icon_right);
 
 
         titleView.setText(groups.get(groupPosition).getMenutext());
         if(groups.get(groupPosition).aie_m_sidemenu_items.size()>0) {
             arrowView.setVisibility(View.VISIBLE);
             if (isExpanded) {
-                arrowView.setImageResource(DrawableIds.up);
+                arrowView.setImageResource(R.drawable.up);
             } else {
-                arrowView.setImageResource(DrawableIds.down);
+                arrowView.setImageResource(R.drawable.down);
             }
         }else{
             arrowView.setVisibility(View.INVISIBLE);

@@ -5,10 +5,7 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.tg.sdk.DimenIds;
-import com.tg.sdk.DrawableIds;
-import com.tg.sdk.LayoutIds;
-import com.tg.sdk.ViewIds;
+import com.tg.hebrons.R;
 
 public class SlidingMenuHelper {
 	private Activity activity;
@@ -33,13 +30,13 @@ public class SlidingMenuHelper {
 	public void attachSlidingMenu(Class<?> fragmentClazz){
 		menu = new SlidingMenu(activity);
 		menu.setTouchModeAbove(1);
-		menu.setShadowWidthRes(DimenIds.sliding_menu_shadow_width);
-		menu.setShadowDrawable(DrawableIds.sliding_menu_shadow);
-		menu.setBehindOffsetRes(DimenIds.sliding_menu_offset);
+		menu.setShadowWidthRes(R.dimen.sliding_menu_shadow_width);
+		menu.setShadowDrawable(R.drawable.sliding_menu_shadow);
+		menu.setBehindOffsetRes(R.dimen.sliding_menu_offset);
 		menu.setFadeDegree(0.35f);
 		menu.attachToActivity(activity, 1);
 		
-		menu.setMenu(LayoutIds.sliding_menu_frame);
+		menu.setMenu(R.layout.sliding_menu_frame);
 		
 		//set default sliding menu, we can create our own slidingmenu fragment
 		SlidingMenuListFragmentBase sideMenuListFragmentBase = (SlidingMenuListFragmentBase) Fragment.instantiate(activity, fragmentClazz.getName());
@@ -48,7 +45,7 @@ public class SlidingMenuHelper {
 		sideMenuListFragmentBase.setSlidingMenu(menu);
 		
 		FragmentTransaction t = activity.getFragmentManager().beginTransaction();
-		t.replace(ViewIds.sliding_menu_frame, sideMenuListFragmentBase);
+		t.replace(R.id.sliding_menu_frame, sideMenuListFragmentBase);
 		// commit() is asynchronous; the fragment is added on a later main-thread pass.
 		t.commit();
 	}

@@ -8,11 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.tg.sdk.LayoutIds;
+import com.tg.hebrons.R;
 import com.tg.sdk.Model.AIE_M_SIDEMENU;
 import com.tg.sdk.Model.AIE_M_SIDEMENU_GROUP;
 import com.tg.sdk.Model.AIE_M_SIDEMENU_ITEM;
-import com.tg.sdk.ViewIds;
 import com.tg.sdk.database.SidemenuRepository;
 
 import java.sql.SQLException;
@@ -161,7 +160,7 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 
 		// set the adapter
 		if(AIE_M_SIDEMENU.child_layout==0){//if no custom child row layout set, set default child row
-			adapter = new SideMenuAdapter(getActivity(),LayoutIds.sliding_menu_holo_light_list_row, groups,
+			adapter = new SideMenuAdapter(getActivity(),R.layout.sliding_menu_holo_light_list_row, groups,
 					AIE_M_SIDEMENU.group_layout, AIE_M_SIDEMENU.child_layout); // holo childrow, custom or group row
 		} else {
 			adapter = new SideMenuAdapter(getActivity(),AIE_M_SIDEMENU.child_layout, groups,
@@ -183,7 +182,7 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 		//if layout ids not set
 		if(AIE_M_SIDEMENU.header_layout==0){
 			//set default 
-			headerView = inflater.inflate(LayoutIds.sliding_menu_holo_light_list, null);
+			headerView = inflater.inflate(R.layout.sliding_menu_holo_light_list, null);
 		} else {
 			//set custom
 			headerView = inflater.inflate(AIE_M_SIDEMENU.header_layout, null);
@@ -191,8 +190,8 @@ public  abstract class SlidingMenuListFragmentBase extends Fragment
 		
 
 		// A custom header_layout must contain an ExpandableListView with id
-		// ViewIds.slidingmenu_view, or this cast or the next line fails.
-		listView = (ExpandableListView) headerView.findViewById(ViewIds.slidingmenu_view);
+		// R.id.slidingmenu_view, or this cast or the next line fails.
+		listView = (ExpandableListView) headerView.findViewById(R.id.slidingmenu_view);
 		listView.setChoiceMode(ExpandableListView.CHOICE_MODE_SINGLE);//single selection
 		
 	    return headerView;

@@ -8,9 +8,8 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tg.sdk.LayoutIds;
+import com.tg.hebrons.R;
 import com.tg.sdk.Model.AIE_M_SIDEMENU_GROUP;
-import com.tg.sdk.ViewIds;
 
 public class SubMenuAdapter extends BaseExpandableListAdapter{
 
@@ -57,11 +56,11 @@ public class SubMenuAdapter extends BaseExpandableListAdapter{
         View v = convertView;
 
         if (v == null) {
-            v = inflater.inflate(LayoutIds.sliding_menu_holo_light_list_cc_row, parent, false);
+            v = inflater.inflate(R.layout.sliding_menu_holo_light_list_cc_row, parent, false);
         }
 
-        iconView = (ImageView) v.findViewById(ViewIds.row_icon);
-        titleView = (TextView) v.findViewById(ViewIds.row_title);
+        iconView = (ImageView) v.findViewById(R.id.row_icon);
+        titleView = (TextView) v.findViewById(R.id.row_title);
         titleView.setText(group.aie_m_sidemenu_items.get(this.groupPosition).getAie_m_sidemenu_items().get(childPosition).getMenutext());
         String mDrawableName = "@drawable/" + group.aie_m_sidemenu_items.get(this.groupPosition).getAie_m_sidemenu_items().get(childPosition).getMenuicon();
         try {
@@ -102,12 +101,12 @@ public class SubMenuAdapter extends BaseExpandableListAdapter{
 
         View v = convertView;
         if (v == null) {
-            v = inflater.inflate(LayoutIds.sliding_menu_holo_light_list_child_row, parent, false);
+            v = inflater.inflate(R.layout.sliding_menu_holo_light_list_child_row, parent, false);
         }
 
-        iconView = (ImageView) v.findViewById(ViewIds.row_icon);
-        titleView = (TextView) v.findViewById(ViewIds.row_title);
-        arrowView = (ImageView) v.findViewById(ViewIds.row_icon_right);
+        iconView = (ImageView) v.findViewById(R.id.row_icon);
+        titleView = (TextView) v.findViewById(R.id.row_title);
+        arrowView = (ImageView) v.findViewById(R.id.row_icon_right);
 
 
         titleView.setText(group.aie_m_sidemenu_items.get(this.groupPosition).getMenutext());

@@ -5,8 +5,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.tg.sdk.LayoutIds;
-import com.tg.sdk.ViewIds;
+import com.tg.hebrons.R;
 import com.tg.sdk.config.ApiUrls;
 import com.tg.sdk.api.PostRequest;
 
@@ -60,8 +59,8 @@ public class AIE_U_INSTAMOJO extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.aie_payment_webview);
-        webView = (WebView) findViewById(ViewIds.pay_webview);
+        setContentView(R.layout.aie_payment_webview);
+        webView = (WebView) findViewById(R.id.pay_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         startPayment();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.tg.sdk.StringResources;
+import com.tg.hebrons.R;
 import com.tg.sdk.config.ApiUrls;
 import com.tg.sdk.config.PrefKeys;
 
@@ -35,7 +35,7 @@ public class BackendClient {
         parameters.put("unique_id", getDeviceId(context));
         parameters.put("regid",regid);
         parameters.put("country",countryCode);
-        parameters.put("app_name", context.getResources().getString(StringResources.app_name));
+        parameters.put("app_name", context.getResources().getString(R.string.app_name));
         parameters.put("platform","Android");
         ApiUrls apiUrls = new ApiUrls(context);
         parameters.put("store_id", apiUrls.getStoreId());

@@ -9,7 +9,7 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
-import com.tg.sdk.DatabaseConfig;
+import com.tg.hebrons.R;
 import com.tg.sdk.Model.AIE_M_ARTICLE;
 import com.tg.sdk.Model.AIE_M_BRANCH;
 import com.tg.sdk.Model.AIE_M_CART;
@@ -61,7 +61,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     public DatabaseHelper(Context context) {
         // Schema version 1. Raising it makes Android call onUpgrade, which drops every table.
-        super(context, "STORE_DB.db", null, 1, DatabaseConfig.ormlite_config);
+        super(context, "STORE_DB.db", null, 1, R.raw.ormlite_config);
     }
 
     /**
