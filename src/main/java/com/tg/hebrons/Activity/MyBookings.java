@@ -210,24 +210,24 @@ public class MyBookings extends Activity {
         dataList.put(R.id.ticket_status, ticketStatus);
 
 
-        ViewMapBinder upcomingMatchBinder = new ViewMapBinder();
+        ViewMapBinder binder = new ViewMapBinder();
 
-        upcomingMatchBinder.setViewIds(viewsList);
-        upcomingMatchBinder.setValues(dataList);
+        binder.setViewIds(viewsList);
+        binder.setValues(dataList);
 
-        FormAdapter upcomingFeedAdapter;
+        FormAdapter adapter;
         if (showingUpcoming){
-            upcomingFeedAdapter = new FormAdapter(this, upcomingMatchBinder,
+            adapter = new FormAdapter(this, binder,
                     R.layout.my_bookings, upcomingBookings.size(), new MyBookingsUpcomingItemListener(this));
         }
         else {
-            upcomingFeedAdapter = new FormAdapter(this, upcomingMatchBinder,
+            adapter = new FormAdapter(this, binder,
                     R.layout.my_bookings, historyBookings.size(), new MyBookingsHistoryItemListener(this));
         }
 
-        LinearLayoutManager upcominglinearLayoutManager = new LinearLayoutManager(this);
-        bookingsList.setLayoutManager(upcominglinearLayoutManager);
-        bookingsList.setAdapter(upcomingFeedAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        bookingsList.setLayoutManager(layoutManager);
+        bookingsList.setAdapter(adapter);
 
         progressBar.setVisibility(View.GONE);
     }
