@@ -56,6 +56,4 @@ class GetCallback implements JsonCallback {
             }
         }
     }
-
-    ;
 }

@@ -69,6 +69,4 @@ class PostLoginCallback implements RequestCallback {
             request.listener.onResult(false, null);
         }
     }
-
-    ;
 }
